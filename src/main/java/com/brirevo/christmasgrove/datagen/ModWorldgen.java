@@ -63,7 +63,7 @@ final class ModWorldgen {
      * Registers every configured feature that placed() looks up by key. A key missing here makes
      * getOrThrow fail there.
      */
-    static void features(BootstrapContext<Feature<?>> context) {
+    static void features(BootstrapContext<Feature> context) {
         // One soil provider is shared by both trees, so both put gingerbread under their trunks.
         Holder<BlockStateProvider> gingerbreadSoil =
                 BlockStateProvider.holderOf(ModBlocks.GINGERBREAD.get());
@@ -147,7 +147,7 @@ final class ModWorldgen {
      * features() throws during bootstrap.
      */
     static void placed(BootstrapContext<PlacedFeature> context) {
-        HolderGetter<Feature<?>> features = context.lookup(Registries.FEATURE);
+        HolderGetter<Feature> features = context.lookup(Registries.FEATURE);
 
         // trees use vanilla's tree placement helper with the matching sapling as survival check.
         PlacementUtils.register(context, ModPlacedFeatures.CANDY_CANE_TREES,

@@ -5,15 +5,15 @@ import com.brirevo.christmasgrove.platform.services.IEntityHelper;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
-import net.minecraft.class_1299;
-import net.minecraft.class_1308;
-import net.minecraft.class_1309;
-import net.minecraft.class_1317;
-import net.minecraft.class_1792;
-import net.minecraft.class_1826;
-import net.minecraft.class_2902;
-import net.minecraft.class_5132;
-import net.minecraft.class_9168;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.SpawnPlacementType;
 
 /**
  * This is the Fabric implementation of the entity helper. Each supplier is resolved at call time,
@@ -22,19 +22,19 @@ import net.minecraft.class_9168;
 public class FabricEntityHelper implements IEntityHelper {
 
     @Override
-    public <T extends class_1309> void registerAttributes(Supplier<class_1299<T>> type, Supplier<class_5132.class_5133> attributes) {
+    public <T extends LivingEntity> void registerAttributes(Supplier<EntityType<T>> type, Supplier<AttributeSupplier.Builder> attributes) {
         // Both suppliers are called immediately, so the attributes are built at registration.
         FabricDefaultAttributeRegistry.register(type.get(), attributes.get());
     }
 
     @Override
-    public <T extends class_1308> void registerSpawnPlacement(Supplier<class_1299<T>> type, class_9168 placement, class_2902.class_2903 heightmap, class_1317.class_4306<T> predicate) {
-        class_1317.method_20637(type.get(), placement, heightmap, predicate);
+    public <T extends Mob> void registerSpawnPlacement(Supplier<EntityType<T>> type, SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate) {
+        SpawnPlacements.register(type.get(), placement, heightmap, predicate);
     }
 
     @Override
-    public class_1792 createSpawnEgg(Supplier<? extends class_1299<? extends class_1308>> type, class_1792.class_1793 properties) {
+    public Item createSpawnEgg(Supplier<? extends EntityType<? extends Mob>> type, Item.Properties properties) {
         // The entity type is resolved now and fixed into the new spawn egg.
-        return new class_1826(type.get(), properties);
+        return new SpawnEggItem(properties.spawnEgg(type.get()));
     }
 }

@@ -12,30 +12,30 @@ import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.fabricmc.fabric.api.registry.StrippableBlockRegistry;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1761;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2586;
-import net.minecraft.class_2591;
-import net.minecraft.class_2680;
-import net.minecraft.class_3218;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.server.level.ServerLevel;
 
 public class FabricPlatformHelper implements IPlatformHelper {
 
     @Override
-    public class_1761.class_7913 creativeTabBuilder() {
+    public CreativeModeTab.Builder creativeTabBuilder() {
         return FabricItemGroup.builder();
     }
 
     @Override
-    public void registerStrippables(Map<Supplier<? extends class_2248>, Supplier<? extends class_2248>> strippables) {
+    public void registerStrippables(Map<Supplier<? extends Block>, Supplier<? extends Block>> strippables) {
         // Both suppliers of each pair are resolved during this call, so every block must already
         // be registered. Map iteration order decides registration order.
         strippables.forEach((log, stripped) -> StrippableBlockRegistry.register(log.get(), stripped.get()));
     }
 
     @Override
-    public <T extends class_2586> class_2591<T> createBlockEntityType(BiFunction<class_2338, class_2680, T> factory, class_2248... blocks) {
+    public <T extends BlockEntity> BlockEntityType<T> createBlockEntityType(BiFunction<BlockPos, BlockState, T> factory, Block... blocks) {
         // factory::apply adapts the BiFunction to the builder's own factory interface, and the
         // same block entity type covers every block given.
         return FabricBlockEntityTypeBuilder.create(
@@ -45,7 +45,7 @@ public class FabricPlatformHelper implements IPlatformHelper {
     }
 
     @Override
-    public void onServerLevelTick(Consumer<class_3218> callback) {
+    public void onServerLevelTick(Consumer<ServerLevel> callback) {
         // The cast picks the event's functional interface for the method reference. The callback
         // then runs at the end of every world's tick, once per level.
         ServerTickEvents.END_WORLD_TICK.register((ServerTickEvents.EndWorldTick) callback::accept);

@@ -5,58 +5,58 @@ import com.brirevo.christmasgrove.Constants;
 import java.util.EnumMap;
 import java.util.Map;
 
-import net.minecraft.class_10191;
-import net.minecraft.class_10394;
-import net.minecraft.class_1741;
-import net.minecraft.class_3417;
-import net.minecraft.class_3489;
-import net.minecraft.class_5321;
-import net.minecraft.class_8051;
+import net.minecraft.world.item.equipment.EquipmentAssets;
+import net.minecraft.world.item.equipment.EquipmentAsset;
+import net.minecraft.world.item.equipment.ArmorMaterial;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.equipment.ArmorType;
 
 public final class ModArmorMaterials {
     /**
      * SANTA_SUIT and SANTA_HAT take identical values and differ only in their asset key.
      */
-    public static final class_1741 SANTA_SUIT = new class_1741(
+    public static final ArmorMaterial SANTA_SUIT = new ArmorMaterial(
             20,
             defense(2, 5, 6, 2),
             22,
-            class_3417.field_14581,
+            SoundEvents.ARMOR_EQUIP_LEATHER,
             0.5F,
             0.0F,
-            class_3489.field_15544,
+            ItemTags.WOOL,
             asset("santa_suit")
     );
 
-    public static final class_1741 SANTA_HAT = new class_1741(
+    public static final ArmorMaterial SANTA_HAT = new ArmorMaterial(
             20,
             defense(2, 5, 6, 2),
             22,
-            class_3417.field_14581,
+            SoundEvents.ARMOR_EQUIP_LEATHER,
             0.5F,
             0.0F,
-            class_3489.field_15544,
+            ItemTags.WOOL,
             asset("santa_hat")
     );
 
     private ModArmorMaterials() {
     }
 
-    private static class_5321<class_10394> asset(String name) {
-        return class_5321.method_29179(class_10191.field_55214, Constants.id(name));
+    private static ResourceKey<EquipmentAsset> asset(String name) {
+        return ResourceKey.create(EquipmentAssets.ROOT_ID, Constants.id(name));
     }
 
     /**
      * Arguments run boots, leggings, chestplate, helmet. The fifth key reuses the chestplate
-     * value, so defense(2, 5, 6, 2) maps field_48838 to 6.
+     * value, so defense(2, 5, 6, 2) maps BODY to 6.
      */
-    private static Map<class_8051, Integer> defense(int boots, int leggings, int chestplate, int helmet) {
-        EnumMap<class_8051, Integer> map = new EnumMap<>(class_8051.class);
-        map.put(class_8051.field_41937, boots);
-        map.put(class_8051.field_41936, leggings);
-        map.put(class_8051.field_41935, chestplate);
-        map.put(class_8051.field_41934, helmet);
-        map.put(class_8051.field_48838, chestplate);
+    private static Map<ArmorType, Integer> defense(int boots, int leggings, int chestplate, int helmet) {
+        EnumMap<ArmorType, Integer> map = new EnumMap<>(ArmorType.class);
+        map.put(ArmorType.BOOTS, boots);
+        map.put(ArmorType.LEGGINGS, leggings);
+        map.put(ArmorType.CHESTPLATE, chestplate);
+        map.put(ArmorType.HELMET, helmet);
+        map.put(ArmorType.BODY, chestplate);
         return map;
     }
 

@@ -47,13 +47,13 @@ public final class ModFoods {
      */
     public static final Consumable CANDY_CANE_EFFECT = Consumables.defaultFood()
             .onConsume(new ApplyStatusEffectsConsumeEffect(
-                    new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 200, 0)))
+                    new MobEffectInstance(MobEffects.SPEED, 200, 0)))
             .build();
 
     public static final Consumable HOT_COCOA_EFFECT = Consumables.defaultDrink()
             .onConsume(new ApplyStatusEffectsConsumeEffect(List.of(
-                    new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 1200, 0),
-                    new MobEffectInstance(MobEffects.DIG_SPEED, 1200, 0))))
+                    new MobEffectInstance(MobEffects.SPEED, 1200, 0),
+                    new MobEffectInstance(MobEffects.HASTE, 1200, 0))))
             .build();
 
     public static final Consumable EGGNOG_EFFECT = Consumables.defaultDrink()

@@ -32,10 +32,10 @@ public final class ModWorldgenTypes {
      * The value stored for each feature type here is the feature's codec itself, not a feature
      * instance.
      */
-    public static final Supplier<MapCodec<? extends Feature<?>>> GIANT_CANDY_CANE =
+    public static final Supplier<MapCodec<? extends Feature>> GIANT_CANDY_CANE =
             Services.REGISTRY.register(BuiltInRegistries.FEATURE_TYPE, "giant_candy_cane",
                     () -> GiantCandyCaneFeature.CODEC);
-    public static final Supplier<MapCodec<? extends Feature<?>>> MARSHMALLOW_ISLAND =
+    public static final Supplier<MapCodec<? extends Feature>> MARSHMALLOW_ISLAND =
             Services.REGISTRY.register(BuiltInRegistries.FEATURE_TYPE, "marshmallow_island",
                     () -> MarshmallowIslandFeature.CODEC);
 

@@ -2,67 +2,67 @@ package com.brirevo.christmasgrove.block.entity;
 
 import com.brirevo.christmasgrove.registry.ModBlockEntities;
 
-import net.minecraft.class_11368;
-import net.minecraft.class_11372;
-import net.minecraft.class_1262;
-import net.minecraft.class_1661;
-import net.minecraft.class_1703;
-import net.minecraft.class_1716;
-import net.minecraft.class_1799;
-import net.minecraft.class_2338;
-import net.minecraft.class_2371;
-import net.minecraft.class_2561;
-import net.minecraft.class_2624;
-import net.minecraft.class_2680;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.DispenserMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 
-public class CookieJarBlockEntity extends class_2624 {
+public class CookieJarBlockEntity extends BaseContainerBlockEntity {
 	/**
-	 * Keep this size equal to the 9 returned by method_5439, which also sizes the list rebuilt on
+	 * Keep this size equal to the 9 returned by getContainerSize, which also sizes the list rebuilt on
 	 * load.
 	 */
-	private class_2371<class_1799> items = class_2371.method_10213(9, class_1799.field_8037);
+	private NonNullList<ItemStack> items = NonNullList.withSize(9, ItemStack.EMPTY);
 
-	public CookieJarBlockEntity(class_2338 pos, class_2680 state) {
+	public CookieJarBlockEntity(BlockPos pos, BlockState state) {
 		super(ModBlockEntities.COOKIE_JAR.get(), pos, state);
 	}
 
 	@Override
-	protected class_2561 method_17823() {
-		return class_2561.method_43471("container.christmas_grove.cookie_jar");
+	protected Component getDefaultName() {
+		return Component.translatable("container.christmas_grove.cookie_jar");
 	}
 
 	@Override
-	protected class_2371<class_1799> method_11282() {
+	protected NonNullList<ItemStack> getItems() {
 		return items;
 	}
 
 	@Override
-	protected void method_11281(class_2371<class_1799> items) {
+	protected void setItems(NonNullList<ItemStack> items) {
 		this.items = items;
 	}
 
 	@Override
-	public int method_5439() {
+	public int getContainerSize() {
 		return 9;
 	}
 
 	@Override
-	protected class_1703 method_5465(int id, class_1661 inventory) {
-		return new class_1716(id, inventory, this);
+	protected AbstractContainerMenu createMenu(int id, Inventory inventory) {
+		return new DispenserMenu(id, inventory, this);
 	}
 
 	@Override
-	protected void method_11014(class_11368 input) {
-		super.method_11014(input);
+	protected void loadAdditional(ValueInput input) {
+		super.loadAdditional(input);
 		// Loading starts from a fresh empty list, so slots missing from the saved data end up
 		// empty instead of keeping their previous stacks.
-		this.items = class_2371.method_10213(method_5439(), class_1799.field_8037);
-		class_1262.method_5429(input, this.items);
+		this.items = NonNullList.withSize(getContainerSize(), ItemStack.EMPTY);
+		ContainerHelper.loadAllItems(input, this.items);
 	}
 
 	@Override
-	protected void method_11007(class_11372 output) {
-		super.method_11007(output);
-		class_1262.method_5426(output, this.items);
+	protected void saveAdditional(ValueOutput output) {
+		super.saveAdditional(output);
+		ContainerHelper.saveAllItems(output, this.items);
 	}
 }

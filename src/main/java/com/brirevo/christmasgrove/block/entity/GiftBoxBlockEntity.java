@@ -5,25 +5,25 @@ import com.brirevo.christmasgrove.registry.ModBlockEntities;
 import java.util.List;
 import java.util.UUID;
 
-import net.minecraft.class_11368;
-import net.minecraft.class_11372;
-import net.minecraft.class_1262;
-import net.minecraft.class_1661;
-import net.minecraft.class_1703;
-import net.minecraft.class_1716;
-import net.minecraft.class_1799;
-import net.minecraft.class_2338;
-import net.minecraft.class_2371;
-import net.minecraft.class_2487;
-import net.minecraft.class_2561;
-import net.minecraft.class_2624;
-import net.minecraft.class_2680;
-import net.minecraft.class_4844;
-import net.minecraft.class_9279;
-import net.minecraft.class_9288;
-import net.minecraft.class_9323;
-import net.minecraft.class_9334;
-import net.minecraft.class_9473;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.DispenserMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.UUIDUtil;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.component.ItemContainerContents;
+import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.DataComponentGetter;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -31,13 +31,13 @@ import org.jetbrains.annotations.Nullable;
  * Inventory plus the wrapping state of a Gift Box. The {@link #SURPRISE_TAG}
  * flag marks a surprise box.
  */
-public class GiftBoxBlockEntity extends class_2624 {
+public class GiftBoxBlockEntity extends BaseContainerBlockEntity {
 	public static final String SURPRISE_TAG = "ChristmasSurprise";
 
 	private static final String WRAPPER_TAG = "ChristmasWrapper";
 	private static final String WRAPPER_NAME_TAG = "ChristmasWrapperName";
 
-	private class_2371<class_1799> items = class_2371.method_10213(9, class_1799.field_8037);
+	private NonNullList<ItemStack> items = NonNullList.withSize(9, ItemStack.EMPTY);
 	/**
 	 * New boxes start as a surprise. Saved data without the flag also loads as a surprise, but
 	 * item data without it loads as not a surprise.
@@ -47,7 +47,7 @@ public class GiftBoxBlockEntity extends class_2624 {
 	private UUID wrapper;
 	private String wrapperName = "";
 
-	public GiftBoxBlockEntity(class_2338 pos, class_2680 state) {
+	public GiftBoxBlockEntity(BlockPos pos, BlockState state) {
 		super(ModBlockEntities.GIFT_BOX.get(), pos, state);
 	}
 
@@ -68,9 +68,9 @@ public class GiftBoxBlockEntity extends class_2624 {
 	}
 
 	/** @return copies of the non-empty stored stacks. */
-	public List<class_1799> contents() {
+	public List<ItemStack> contents() {
 		// The returned stacks are copies, so changing them leaves the box's inventory untouched.
-		return this.items.stream().filter(stack -> !stack.method_7960()).map(class_1799::method_7972).toList();
+		return this.items.stream().filter(stack -> !stack.isEmpty()).map(ItemStack::copy).toList();
 	}
 
 	/**
@@ -79,94 +79,94 @@ public class GiftBoxBlockEntity extends class_2624 {
 	public void setWrapper(UUID uuid, String name) {
 		this.wrapper = uuid;
 		this.wrapperName = name;
-		method_5431();
+		setChanged();
 	}
 
 	@Override
-	protected class_2561 method_17823() {
-		return class_2561.method_43471("container.christmas_grove.gift_box");
+	protected Component getDefaultName() {
+		return Component.translatable("container.christmas_grove.gift_box");
 	}
 
 	@Override
-	protected class_2371<class_1799> method_11282() {
+	protected NonNullList<ItemStack> getItems() {
 		return this.items;
 	}
 
 	@Override
-	protected void method_11281(class_2371<class_1799> items) {
+	protected void setItems(NonNullList<ItemStack> items) {
 		this.items = items;
 	}
 
 	@Override
-	public int method_5439() {
+	public int getContainerSize() {
 		return 9;
 	}
 
 	@Override
-	protected class_1703 method_5465(int id, class_1661 inventory) {
-		return new class_1716(id, inventory, this);
+	protected AbstractContainerMenu createMenu(int id, Inventory inventory) {
+		return new DispenserMenu(id, inventory, this);
 	}
 
 	@Override
-	protected void method_11014(class_11368 input) {
-		super.method_11014(input);
+	protected void loadAdditional(ValueInput input) {
+		super.loadAdditional(input);
 		// Rebuilt empty before reading, as in the cookie jar, so absent slots do not keep old
 		// stacks.
-		this.items = class_2371.method_10213(method_5439(), class_1799.field_8037);
-		class_1262.method_5429(input, this.items);
-		this.surprise = input.method_71433(SURPRISE_TAG, true);
-		this.wrapper = input.method_71426(WRAPPER_TAG, class_4844.field_25122).orElse(null);
-		this.wrapperName = input.method_71428(WRAPPER_NAME_TAG, "");
+		this.items = NonNullList.withSize(getContainerSize(), ItemStack.EMPTY);
+		ContainerHelper.loadAllItems(input, this.items);
+		this.surprise = input.getBooleanOr(SURPRISE_TAG, true);
+		this.wrapper = input.read(WRAPPER_TAG, UUIDUtil.CODEC).orElse(null);
+		this.wrapperName = input.getStringOr(WRAPPER_NAME_TAG, "");
 	}
 
 	@Override
-	protected void method_11007(class_11372 output) {
-		super.method_11007(output);
-		class_1262.method_5426(output, this.items);
-		output.method_71472(SURPRISE_TAG, this.surprise);
+	protected void saveAdditional(ValueOutput output) {
+		super.saveAdditional(output);
+		ContainerHelper.saveAllItems(output, this.items);
+		output.putBoolean(SURPRISE_TAG, this.surprise);
 		// The wrapper and its name are written only together. An unwrapped box saves neither, and
 		// loading it gives a null wrapper and an empty name.
 		if (this.wrapper != null) {
-			output.method_71468(WRAPPER_TAG, class_4844.field_25122, this.wrapper);
-			output.method_71469(WRAPPER_NAME_TAG, this.wrapperName);
+			output.store(WRAPPER_TAG, UUIDUtil.CODEC, this.wrapper);
+			output.putString(WRAPPER_NAME_TAG, this.wrapperName);
 		}
 	}
 
 	@Override
-	protected void method_57568(class_9473 input) {
-		super.method_57568(input);
-		input.method_58695(class_9334.field_49622, class_9288.field_49334).method_57492(this.items);
-		class_2487 tag = input.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
+	protected void applyImplicitComponents(DataComponentGetter input) {
+		super.applyImplicitComponents(input);
+		input.getOrDefault(DataComponents.CONTAINER, ItemContainerContents.EMPTY).copyInto(this.items);
+		CompoundTag tag = input.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
 		// The default is false here, unlike the true used for saved data, because the component
 		// tag below stores the flag only when it is true.
-		this.surprise = tag.method_68566(SURPRISE_TAG, false);
-		this.wrapper = tag.method_67491(WRAPPER_TAG, class_4844.field_25122).orElse(null);
-		this.wrapperName = tag.method_68564(WRAPPER_NAME_TAG, "");
+		this.surprise = tag.getBooleanOr(SURPRISE_TAG, false);
+		this.wrapper = tag.read(WRAPPER_TAG, UUIDUtil.CODEC).orElse(null);
+		this.wrapperName = tag.getStringOr(WRAPPER_NAME_TAG, "");
 	}
 
 	@Override
-	protected void method_57567(class_9323.class_9324 components) {
-		super.method_57567(components);
-		components.method_57840(class_9334.field_49622, class_9288.method_57493(this.items));
-		class_2487 tag = new class_2487();
-		if (this.surprise) tag.method_10556(SURPRISE_TAG, true);
+	protected void collectImplicitComponents(DataComponentMap.Builder components) {
+		super.collectImplicitComponents(components);
+		components.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(this.items));
+		CompoundTag tag = new CompoundTag();
+		if (this.surprise) tag.putBoolean(SURPRISE_TAG, true);
 		if (this.wrapper != null) {
-			tag.method_67494(WRAPPER_TAG, class_4844.field_25122, this.wrapper);
-			tag.method_10582(WRAPPER_NAME_TAG, this.wrapperName);
+			tag.store(WRAPPER_TAG, UUIDUtil.CODEC, this.wrapper);
+			tag.putString(WRAPPER_NAME_TAG, this.wrapperName);
 		}
 		// An empty tag is not attached, so an unwrapped box that is not a surprise produces no
 		// custom-data component at all.
-		if (!tag.method_33133()) components.method_57840(class_9334.field_49628, class_9279.method_57456(tag));
+		if (!tag.isEmpty()) components.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
 	}
 
 	@Override
-	public void method_57569(class_11372 output) {
-		super.method_57569(output);
+	public void removeComponentsFromTag(ValueOutput output) {
+		super.removeComponentsFromTag(output);
 		// These keys are dropped here because the same data is already carried by the components
 		// written above, which keeps it from being stored twice.
-		output.method_71478("Items");
-		output.method_71478(SURPRISE_TAG);
-		output.method_71478(WRAPPER_TAG);
-		output.method_71478(WRAPPER_NAME_TAG);
+		output.discard("Items");
+		output.discard(SURPRISE_TAG);
+		output.discard(WRAPPER_TAG);
+		output.discard(WRAPPER_NAME_TAG);
 	}
 }

@@ -8,10 +8,10 @@ import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 
 public class EvilSnowmanRenderer extends MobRenderer<EvilSnowman, LivingEntityRenderState, SnowGolemModel> {
-    private static final ResourceLocation TEXTURE = Constants.id("textures/entity/evil_snowman.png");
+    private static final Identifier TEXTURE = Constants.id("textures/entity/evil_snowman.png");
 
     public EvilSnowmanRenderer(EntityRendererProvider.Context context) {
         // Reuses the vanilla snow golem layer and model, so only the texture differs; 0.5 is the
@@ -26,7 +26,7 @@ public class EvilSnowmanRenderer extends MobRenderer<EvilSnowman, LivingEntityRe
     }
 
     @Override
-    public ResourceLocation getTextureLocation(LivingEntityRenderState state) {
+    public Identifier getTextureLocation(LivingEntityRenderState state) {
         return TEXTURE;
     }
 }

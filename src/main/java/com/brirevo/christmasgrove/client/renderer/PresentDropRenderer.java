@@ -7,14 +7,14 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.rendertype.RenderTypes;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
-import net.minecraft.client.renderer.state.CameraRenderState;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.util.Mth;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -25,7 +25,7 @@ public class PresentDropRenderer extends EntityRenderer<PresentDrop, PresentDrop
     /**
      * Same texture path pattern as the sleigh renderer's textures, resolved through Constants.id.
      */
-    private static final ResourceLocation PARACHUTE_TEXTURE = Constants.id("textures/entity/present_parachute.png");
+    private static final Identifier PARACHUTE_TEXTURE = Constants.id("textures/entity/present_parachute.png");
 
     private final ModelPart parachute;
 
@@ -89,7 +89,7 @@ public class PresentDropRenderer extends EntityRenderer<PresentDrop, PresentDrop
         poseStack.scale(-1.0f, -1.0f, 1.0f);
         // After the y flip, a negative y moves the model 1.501 blocks up in world space.
         poseStack.translate(0.0f, -1.501f, 0.0f);
-        collector.submitModelPart(parachute, poseStack, RenderType.entityCutoutNoCull(PARACHUTE_TEXTURE), light, OverlayTexture.NO_OVERLAY, null);
+        collector.submitModelPart(parachute, poseStack, RenderTypes.entityCutoutNoCull(PARACHUTE_TEXTURE), light, OverlayTexture.NO_OVERLAY, null);
 
         poseStack.popPose();
         // Called after the matching pop, so the base renderer gets the pose stack as it was passed

@@ -7,7 +7,7 @@ import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.Mob;
 
 /**
@@ -19,11 +19,11 @@ public class SimpleHumanoidRenderer<T extends Mob>
     /**
      * One texture for every state of the mob.
      */
-    private final ResourceLocation texture;
+    private final Identifier texture;
     private final float scale;
 
     public SimpleHumanoidRenderer(EntityRendererProvider.Context context,
-                                  ModelLayerLocation layer, ResourceLocation texture, float scale) {
+                                  ModelLayerLocation layer, Identifier texture, float scale) {
         // The shadow radius scales with the model; scale 2 gives a 1.0 shadow.
         super(context, new HumanoidModel<>(context.bakeLayer(layer)), 0.5f * scale);
         this.texture = texture;
@@ -36,7 +36,7 @@ public class SimpleHumanoidRenderer<T extends Mob>
     }
 
     @Override
-    public ResourceLocation getTextureLocation(HumanoidRenderState state) {
+    public Identifier getTextureLocation(HumanoidRenderState state) {
         return this.texture;
     }
 

@@ -1,0 +1,42 @@
+// Stand-in for Fabric API's FabricRecipeProvider: runs the mod's RecipeProvider and writes data/<modid>/recipe/<name>.json.
+package net.fabricmc.fabric.api.datagen.v1.provider;
+
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.CompletableFuture;
+import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.core.Holder;
+import net.minecraft.core.HolderGetter;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.Registry;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.recipes.RecipeProvider;
+import net.minecraft.data.worldgen.BootstrapContext;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.crafting.Recipe;
+
+public abstract class FabricRecipeProvider implements DataProvider {
+    private final FabricPackOutput output;
+    private final CompletableFuture<HolderLookup.Provider> registries;
+    protected FabricRecipeProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries) { this.output = output; this.registries = registries; }
+    protected abstract RecipeProvider createRecipeProvider(HolderLookup.Provider registries, BootstrapContext<Recipe<?>> recipes, BootstrapContext<Advancement> advancements);
+    public abstract String getName();
+
+    public void run() throws IOException {
+        HolderLookup.Provider lookup = registries.join();
+        Map<String, JsonObject> recipes = new LinkedHashMap<>();
+        BootstrapContext<Recipe<?>> recipeOutput = new BootstrapContext<>() {
+            public Holder.Reference<Recipe<?>> register(ResourceKey<Recipe<?>> key, Recipe<?> recipe) {
+                if (recipes.put(key.location().getPath(), recipe.toJson()) != null) throw new IllegalStateException("Duplicate recipe " + key.location());
+                return null;
+            }
+            public <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> key) { return lookup.lookupOrThrow(key); }
+        };
+        createRecipeProvider(lookup, recipeOutput, null).buildRecipes();
+        for (Map.Entry<String, JsonObject> e : recipes.entrySet()) output.write("data/" + output.getModId() + "/recipe/" + e.getKey() + ".json", e.getValue());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Fabric Loader's net.fabricmc.loader.api.FabricLoader: the loaded mods and the environment, set by the launcher.
+package net.fabricmc.loader.api;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class FabricLoader {
+    private static final FabricLoader INSTANCE = new FabricLoader();
+    public final Set<String> mods = new LinkedHashSet<>();
+    public boolean development;
+    public static FabricLoader getInstance() { return INSTANCE; }
+    public boolean isModLoaded(String id) { return mods.contains(id); }
+    public boolean isDevelopmentEnvironment() { return development; }
+}

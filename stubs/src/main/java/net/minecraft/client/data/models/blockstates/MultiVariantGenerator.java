@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.client.data.models.blockstates.MultiVariantGenerator: a block's blockstate file content.
+package net.minecraft.client.data.models.blockstates;
+
+import com.google.gson.JsonObject;
+import net.minecraft.world.level.block.Block;
+
+public record MultiVariantGenerator(Block block, JsonObject json) {
+}

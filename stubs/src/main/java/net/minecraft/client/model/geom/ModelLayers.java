@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's net.minecraft.client.model.geom.ModelLayers: the vanilla model layer locations.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.Identifier;
+
+public class ModelLayers {
+    public static final ModelLayerLocation SNOW_GOLEM = main("snow_golem");
+    public static final ModelLayerLocation SLIME = main("slime");
+    public static final ModelLayerLocation WOLF = main("wolf");
+    private static ModelLayerLocation main(String name) { return new ModelLayerLocation(Identifier.withDefaultNamespace(name), "main"); }
+}

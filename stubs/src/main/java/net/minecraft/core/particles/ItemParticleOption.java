@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.core.particles.ItemParticleOption: an item-textured particle.
+package net.minecraft.core.particles;
+
+import net.minecraft.world.item.Item;
+
+public record ItemParticleOption(ParticleType<ItemParticleOption> getType, Item item) implements ParticleOptions {}

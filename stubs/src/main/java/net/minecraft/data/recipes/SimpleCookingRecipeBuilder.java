@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's net.minecraft.data.recipes.SimpleCookingRecipeBuilder: smelting, blasting, smoking and campfire recipes.
+package net.minecraft.data.recipes;
+
+import net.minecraft.world.item.crafting.CookingBookCategory;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.ItemLike;
+
+public class SimpleCookingRecipeBuilder extends RecipeBuilder {
+    SimpleCookingRecipeBuilder(String type, Ingredient ingredient, CookingBookCategory category, ItemLike result, float experience, int time) {
+        super(type, result, 1);
+        json.addProperty("category", category.name().toLowerCase());
+        ingredient(ingredient);
+        json.addProperty("experience", experience);
+        json.addProperty("cookingtime", time);
+    }
+    public static SimpleCookingRecipeBuilder smelting(Ingredient in, RecipeCategory c, CookingBookCategory book, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("minecraft:smelting", in, book, result, xp, time); }
+    public static SimpleCookingRecipeBuilder blasting(Ingredient in, RecipeCategory c, CookingBookCategory book, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("minecraft:blasting", in, book, result, xp, time); }
+    public static SimpleCookingRecipeBuilder smoking(Ingredient in, RecipeCategory c, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("minecraft:smoking", in, CookingBookCategory.FOOD, result, xp, time); }
+    public static SimpleCookingRecipeBuilder campfireCooking(Ingredient in, RecipeCategory c, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("minecraft:campfire_cooking", in, CookingBookCategory.FOOD, result, xp, time); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's net.minecraft.tags.FluidTags: the vanilla fluid tag keys in use.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.material.Fluid;
+
+public final class FluidTags {
+    private FluidTags() {}
+    public static final TagKey<Fluid> WATER = TagKey.create(Registries.FLUID, Identifier.withDefaultNamespace("water"));
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSources: builds the damage sources entities and levels hand out.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSources {
+    private final MappedRegistry<DamageType> types = new MappedRegistry<>(Registries.DAMAGE_TYPE);
+    public DamageSource source(ResourceKey<DamageType> key, Entity direct, Entity causing) {
+        Holder<DamageType> type = types.get(key).orElseGet(() -> types.register(key, new DamageType(key.location().getPath())));
+        return new DamageSource(type, direct, causing);
+    }
+    public DamageSource source(ResourceKey<DamageType> key) { return source(key, null, null); }
+    public DamageSource fall() { return source(DamageTypes.FALL); }
+    public DamageSource thrown(Entity projectile, Entity thrower) { return source(DamageTypes.THROWN, projectile, thrower); }
+}

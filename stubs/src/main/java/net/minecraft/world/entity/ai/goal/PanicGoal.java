@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.PanicGoal: a recorded goal.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class PanicGoal extends Goal {
+    public PanicGoal(PathfinderMob mob, double speedModifier) {}
+}

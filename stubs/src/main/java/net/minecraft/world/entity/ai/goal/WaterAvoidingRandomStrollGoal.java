@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal: a recorded goal.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class WaterAvoidingRandomStrollGoal extends Goal {
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {}
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Inventory: a player's 36 item slots and the selected hotbar slot.
+package net.minecraft.world.entity.player;
+
+import java.util.Arrays;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory implements Container {
+    public final Player player;
+    private final ItemStack[] items = new ItemStack[36];
+    private int selected;
+
+    public Inventory(Player player) { this.player = player; Arrays.fill(items, ItemStack.EMPTY); }
+
+    public int getSelectedSlot() { return selected; }
+    public void setSelectedSlot(int slot) { this.selected = slot; }
+    public ItemStack getSelectedItem() { return items[selected]; }
+    public ItemStack setSelectedItem(ItemStack stack) { ItemStack old = items[selected]; items[selected] = stack; return old; }
+
+    public boolean add(ItemStack stack) {
+        for (int i = 0; i < items.length && !stack.isEmpty(); i++) {
+            ItemStack s = items[i];
+            if (!s.isEmpty() && ItemStack.isSameItemSameComponents(s, stack) && s.getCount() < s.getMaxStackSize()) {
+                int n = Math.min(stack.getCount(), s.getMaxStackSize() - s.getCount());
+                s.grow(n); stack.shrink(n);
+            }
+        }
+        for (int i = 0; i < items.length && !stack.isEmpty(); i++)
+            if (items[i].isEmpty()) items[i] = stack.split(Math.min(stack.getCount(), stack.getMaxStackSize()));
+        return stack.isEmpty();
+    }
+
+    public int getContainerSize() { return items.length; }
+    public boolean isEmpty() { for (ItemStack s : items) if (!s.isEmpty()) return false; return true; }
+    public ItemStack getItem(int slot) { return items[slot]; }
+    public ItemStack removeItem(int slot, int count) { ItemStack s = items[slot].split(count); if (items[slot].isEmpty()) items[slot] = ItemStack.EMPTY; return s; }
+    public ItemStack removeItemNoUpdate(int slot) { ItemStack s = items[slot]; items[slot] = ItemStack.EMPTY; return s; }
+    public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
+    public void setChanged() {}
+    public boolean stillValid(Player player) { return player == this.player && !player.isRemoved(); }
+    public void clearContent() { Arrays.fill(items, ItemStack.EMPTY); }
+}

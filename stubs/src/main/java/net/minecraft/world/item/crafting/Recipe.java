@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.world.item.crafting.Recipe: a recipe, kept as its data-file JSON form.
+package net.minecraft.world.item.crafting;
+
+import com.google.gson.JsonObject;
+
+public interface Recipe<T> {
+    JsonObject toJson();
+}

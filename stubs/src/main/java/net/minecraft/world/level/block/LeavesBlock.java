@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.world.level.block.LeavesBlock: a leaf block.
+package net.minecraft.world.level.block;
+
+public class LeavesBlock extends Block {
+    public LeavesBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's net.minecraft.world.level.block.PressurePlateBlock: a pressure plate of a block set type.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class PressurePlateBlock extends Block {
+    public final BlockSetType type;
+    public PressurePlateBlock(BlockSetType type, Properties properties) { super(properties); this.type = type; }
+}

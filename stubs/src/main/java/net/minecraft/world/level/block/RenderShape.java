@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's net.minecraft.world.level.block.RenderShape: how a block is drawn.
+package net.minecraft.world.level.block;
+
+public enum RenderShape { INVISIBLE, MODEL }

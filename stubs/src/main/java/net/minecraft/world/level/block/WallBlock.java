@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.world.level.block.WallBlock: a wall post.
+package net.minecraft.world.level.block;
+
+public class WallBlock extends Block {
+    public WallBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.world.level.levelgen.VerticalAnchor: a fixed y used by height ranges.
+package net.minecraft.world.level.levelgen;
+
+public record VerticalAnchor(int y) {
+    public static VerticalAnchor absolute(int y) { return new VerticalAnchor(y); }
+}

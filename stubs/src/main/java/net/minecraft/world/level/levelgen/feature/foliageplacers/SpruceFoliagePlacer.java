@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.foliageplacers.SpruceFoliagePlacer: a conical crown.
+package net.minecraft.world.level.levelgen.feature.foliageplacers;
+
+import net.minecraft.util.valueproviders.UniformInt;
+
+public record SpruceFoliagePlacer(UniformInt radius, UniformInt offset, UniformInt trunkHeight) implements FoliagePlacer {
+}

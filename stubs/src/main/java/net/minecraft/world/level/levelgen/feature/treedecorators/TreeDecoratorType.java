@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType: a registered decorator kind.
+package net.minecraft.world.level.levelgen.feature.treedecorators;
+
+import com.mojang.serialization.MapCodec;
+
+public class TreeDecoratorType<P extends TreeDecorator> {
+    private final MapCodec<P> codec;
+    public TreeDecoratorType(MapCodec<P> codec) { this.codec = codec; }
+    public MapCodec<P> codec() { return codec; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.BiomeFilter: keeps positions whose biome lists the feature.
+package net.minecraft.world.level.levelgen.placement;
+
+public final class BiomeFilter implements PlacementModifier {
+    private static final BiomeFilter INSTANCE = new BiomeFilter();
+    public static BiomeFilter biome() { return INSTANCE; }
+}

@@ -1,0 +1,78 @@
+// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.LootTable: a loot table in its data-file JSON form, built and rolled.
+package net.minecraft.world.level.storage.loot;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.ItemStack;
+
+public class LootTable {
+    public final JsonObject json;
+    public LootTable(JsonObject json) { this.json = json; }
+    public static Builder lootTable() { return new Builder(); }
+
+    public List<ItemStack> getRandomItems(LootParams params) {
+        RandomSource random = params.level().getRandom();
+        List<ItemStack> drops = new ArrayList<>();
+        for (JsonElement p : array(json, "pools")) {
+            JsonObject pool = p.getAsJsonObject();
+            if (!passes(pool, random)) continue;
+            List<JsonObject> entries = new ArrayList<>();
+            int total = 0;
+            for (JsonElement e : array(pool, "entries")) {
+                if (!passes(e.getAsJsonObject(), random)) continue;
+                entries.add(e.getAsJsonObject());
+                total += weight(e.getAsJsonObject());
+            }
+            for (int roll = sample(pool.get("rolls"), random); roll > 0 && total > 0; roll--) {
+                int pick = random.nextInt(total);
+                JsonObject entry = entries.get(0);
+                for (JsonObject e : entries) { entry = e; if ((pick -= weight(e)) < 0) break; }
+                ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.get("name").getAsString())));
+                for (JsonElement f : array(entry, "functions")) apply(f.getAsJsonObject(), stack, random);
+                drops.add(stack);
+            }
+        }
+        return drops;
+    }
+
+    private static JsonArray array(JsonObject o, String name) { return o.has(name) ? o.getAsJsonArray(name) : new JsonArray(); }
+    private static int weight(JsonObject entry) { return entry.has("weight") ? entry.get("weight").getAsInt() : 1; }
+
+    private static int sample(JsonElement value, RandomSource random) {
+        if (value.isJsonPrimitive()) return value.getAsInt();
+        JsonObject o = value.getAsJsonObject();
+        if (!o.get("type").getAsString().equals("minecraft:uniform")) throw new UnsupportedOperationException("number provider " + o.get("type"));
+        int min = o.get("min").getAsInt();
+        return min + random.nextInt(o.get("max").getAsInt() - min + 1);
+    }
+
+    private static boolean passes(JsonObject o, RandomSource random) {
+        for (JsonElement c : array(o, "conditions")) {
+            JsonObject cond = c.getAsJsonObject();
+            String type = cond.get("condition").getAsString();
+            if (!type.equals("minecraft:random_chance")) throw new UnsupportedOperationException("loot condition " + type);
+            if (random.nextFloat() >= cond.get("chance").getAsFloat()) return false;
+        }
+        return true;
+    }
+
+    private static void apply(JsonObject function, ItemStack stack, RandomSource random) {
+        String type = function.get("function").getAsString();
+        if (!type.equals("minecraft:set_count")) throw new UnsupportedOperationException("loot function " + type);
+        stack.setCount(sample(function.get("count"), random));
+    }
+
+    public static class Builder {
+        private final JsonObject json = new JsonObject();
+        private final JsonArray pools = new JsonArray();
+        Builder() { json.add("pools", pools); }
+        public Builder withPool(LootPool.Builder pool) { pools.add(pool.toJson()); return this; }
+        public JsonObject toJson() { return json; }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.parameters.LootContextParams: the parameter keys the mod hands over.
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.Vec3;
+
+public class LootContextParams {
+    public static final LootContextParam<Vec3> ORIGIN = new LootContextParam<>("origin");
+    public static final LootContextParam<Entity> THIS_ENTITY = new LootContextParam<>("this_entity");
+    public static final LootContextParam<BlockEntity> BLOCK_ENTITY = new LootContextParam<>("block_entity");
+}

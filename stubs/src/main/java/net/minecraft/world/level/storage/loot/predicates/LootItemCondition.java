@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.predicates.LootItemCondition: a loot condition, kept as its JSON form.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import com.google.gson.JsonObject;
+
+public interface LootItemCondition {
+    interface Builder {
+        JsonObject toJson();
+    }
+    static Builder of(String type) { return () -> { JsonObject o = new JsonObject(); o.addProperty("condition", type); return o; }; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's net.minecraft.world.phys.HitResult: where a ray or projectile hit.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+    public enum Type { MISS, BLOCK, ENTITY }
+    protected final Vec3 location;
+    protected HitResult(Vec3 location) { this.location = location; }
+    public abstract Type getType();
+}

@@ -1,0 +1,15 @@
+// Stand-in for FML's net.neoforged.fml.common.EventBusSubscriber: a class whose static @SubscribeEvent methods join the mod's bus on the given sides.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface EventBusSubscriber {
+    String modid();
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+}

@@ -1,0 +1,15 @@
+// Stand-in for NeoForge's net.neoforged.neoforge.event.tick.LevelTickEvent: fired on NeoForge.EVENT_BUS around each level tick.
+package net.neoforged.neoforge.event.tick;
+
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.Event;
+
+public abstract class LevelTickEvent extends Event {
+    private final Level level;
+    protected LevelTickEvent(Level level) { this.level = level; }
+    public Level getLevel() { return level; }
+
+    public static class Post extends LevelTickEvent {
+        public Post(Level level) { super(level); }
+    }
+}
