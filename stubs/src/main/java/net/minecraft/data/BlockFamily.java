@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.data.BlockFamily: a base block with its shaped variants, for models and recipes.
+// Stand-in for Minecraft's BlockFamily: a base block with its shaped variants, for models and recipes.
 package net.minecraft.data;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.Block;
 
 public class BlockFamily {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.DataProvider: one generator of data files, run by the data generator.
+// Stand-in for Minecraft's DataProvider: one generator of data files, run by the data generator.
 package net.minecraft.data;
 
 import java.io.IOException;

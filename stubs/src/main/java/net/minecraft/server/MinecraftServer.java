@@ -42,7 +42,6 @@ public class MinecraftServer {
     private final ReloadableServerRegistries.Holder reloadableRegistries = new ReloadableServerRegistries.Holder();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private Difficulty difficulty = Difficulty.NORMAL;
-    private int tickCount;
 
     public MinecraftServer() {
         levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, null, -64, 384));
@@ -59,7 +58,6 @@ public class MinecraftServer {
     public ReloadableServerRegistries.Holder reloadableRegistries() { return reloadableRegistries; }
     public Difficulty getDifficulty() { return difficulty; }
     public void setDifficulty(Difficulty difficulty, boolean forced) { this.difficulty = difficulty; }
-    public int getTickCount() { return tickCount; }
     public void execute(Runnable task) { tasks.add(task); }
 
     public ServerPlayer addPlayer(String name) {
@@ -76,7 +74,6 @@ public class MinecraftServer {
             level.tick();
             levelTickEnd.forEach(hook -> hook.accept(level));
         }
-        tickCount++;
     }
 
     private void loadDimension(String file) {

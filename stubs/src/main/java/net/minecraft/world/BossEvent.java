@@ -10,13 +10,8 @@ public abstract class BossEvent {
     protected BossBarOverlay overlay;
     protected boolean darkenScreen;
     protected BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { this.name = name; this.color = color; this.overlay = overlay; }
-    public Component getName() { return name; }
     public void setName(Component name) { this.name = name; }
-    public float getProgress() { return progress; }
     public void setProgress(float progress) { this.progress = progress; }
-    public BossBarColor getColor() { return color; }
-    public BossBarOverlay getOverlay() { return overlay; }
-    public boolean shouldDarkenScreen() { return darkenScreen; }
     public BossEvent setDarkenScreen(boolean darkenScreen) { this.darkenScreen = darkenScreen; return this; }
 
     public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }

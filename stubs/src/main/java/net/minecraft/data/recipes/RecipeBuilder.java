@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeBuilder: builds one recipe's JSON and saves it under an id.
+// Stand-in for Minecraft's RecipeBuilder: builds one recipe's JSON and saves it under an id.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.data.worldgen.BootstrapContext;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.ItemLike;
 
 public class RecipeBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeCategory: the recipe categories of generated recipes.
+// Stand-in for Minecraft's RecipeCategory: the recipe categories of generated recipes.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeProvider: the recipe helpers a recipe generator builds with.
+// Stand-in for Minecraft's RecipeProvider: the recipe helpers a recipe generator builds with.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;
@@ -10,9 +10,7 @@ import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.crafting.CookingBookCategory;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.ShapedRecipeBuilder: a crafting recipe with a pattern and keys.
+// Stand-in for Minecraft's ShapedRecipeBuilder: a crafting recipe with a pattern and keys.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.ShapelessRecipeBuilder: a crafting recipe from a list of ingredients.
+// Stand-in for Minecraft's ShapelessRecipeBuilder: a crafting recipe from a list of ingredients.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonArray;

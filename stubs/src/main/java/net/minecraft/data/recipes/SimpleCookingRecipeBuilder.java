@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.SimpleCookingRecipeBuilder: smelting, blasting, smoking and campfire recipes.
+// Stand-in for Minecraft's SimpleCookingRecipeBuilder: smelting, blasting, smoking and campfire recipes.
 package net.minecraft.data.recipes;
 
-import net.minecraft.world.item.crafting.CookingBookCategory;
-import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.ItemLike;
 
 public class SimpleCookingRecipeBuilder extends RecipeBuilder {

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.data.worldgen.BootstrapContext: registers a registry's data entries and looks up others.
+// Stand-in for Minecraft's BootstrapContext: registers a registry's data entries and looks up others.
 package net.minecraft.data.worldgen;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderGetter;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 
 public interface BootstrapContext<T> {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.data.worldgen.Carvers: keys of the vanilla carvers.
+// Stand-in for Minecraft's Carvers: keys of the vanilla carvers.
 package net.minecraft.data.worldgen;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.levelgen.carver.WorldCarver;
 
 public class Carvers {

@@ -96,7 +96,7 @@ public abstract class Level implements LevelAccessor {
         }
         return minY;
     }
-    @Override public ChunkAccess getChunk(int chunkX, int chunkZ) { return new ChunkAccess(chunkX, chunkZ); }
+    @Override public ChunkAccess getChunk(int chunkX, int chunkZ) { return new ChunkAccess(); }
     @Override public Holder<Biome> getBiome(BlockPos pos) {
         if (biomeSource == null) throw new UnsupportedOperationException("no biome source for " + dimension.location());
         return biomeSource.getNoiseBiome(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2);

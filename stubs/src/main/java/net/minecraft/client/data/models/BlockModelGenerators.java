@@ -1,15 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.BlockModelGenerators: block models and blockstates for common block shapes.
+// Stand-in for Minecraft's BlockModelGenerators: block models and blockstates for common block shapes.
 package net.minecraft.client.data.models;
 
 import com.google.gson.JsonObject;
-import java.util.function.BiConsumer;
-import java.util.function.Consumer;
+import java.util.function.*;
 import net.minecraft.client.data.models.blockstates.MultiVariantGenerator;
-import net.minecraft.client.data.models.model.ModelTemplate;
-import net.minecraft.client.data.models.model.ModelTemplates;
-import net.minecraft.client.data.models.model.TextureMapping;
-import net.minecraft.client.data.models.model.TextureSlot;
-import net.minecraft.client.data.models.model.TexturedModel;
+import net.minecraft.client.data.models.model.*;
 import net.minecraft.data.BlockFamily;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;

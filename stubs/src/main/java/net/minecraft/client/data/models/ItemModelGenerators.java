@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.ItemModelGenerators: flat item models and their item definitions.
+// Stand-in for Minecraft's ItemModelGenerators: flat item models and their item definitions.
 package net.minecraft.client.data.models;
 
 import com.google.gson.JsonObject;
 import java.util.function.BiConsumer;
-import net.minecraft.client.data.models.model.ModelTemplate;
-import net.minecraft.client.data.models.model.TextureMapping;
-import net.minecraft.client.data.models.model.TextureSlot;
+import net.minecraft.client.data.models.model.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.worldgen.placement.PlacementUtils: helpers registering placed features.
+// Stand-in for Minecraft's PlacementUtils: helpers registering placed features.
 package net.minecraft.data.worldgen.placement;
 
 import java.util.List;
@@ -7,10 +7,7 @@ import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.feature.Feature;
-import net.minecraft.world.level.levelgen.placement.CountPlacement;
-import net.minecraft.world.level.levelgen.placement.HeightmapPlacement;
-import net.minecraft.world.level.levelgen.placement.PlacedFeature;
-import net.minecraft.world.level.levelgen.placement.PlacementModifier;
+import net.minecraft.world.level.levelgen.placement.*;
 
 public class PlacementUtils {
     public static final PlacementModifier HEIGHTMAP = new HeightmapPlacement(Heightmap.Types.MOTION_BLOCKING);

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.data.worldgen.placement.VegetationPlacements: the tree placement rule list.
+// Stand-in for Minecraft's VegetationPlacements: the tree placement rule list.
 package net.minecraft.data.worldgen.placement;
 
 import java.util.List;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.blockpredicates.BlockPredicate;
-import net.minecraft.world.level.levelgen.placement.BiomeFilter;
-import net.minecraft.world.level.levelgen.placement.BlockPredicateFilter;
-import net.minecraft.world.level.levelgen.placement.InSquarePlacement;
-import net.minecraft.world.level.levelgen.placement.PlacementModifier;
+import net.minecraft.world.level.levelgen.placement.*;
 
 public class VegetationPlacements {
     public static List<PlacementModifier> treePlacement(PlacementModifier frequency, Block sapling) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.Ingredient: an item id or "#tag" a recipe slot accepts.
+// Stand-in for Minecraft's Ingredient: an item id or "#tag" a recipe slot accepts.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.Recipe: a recipe, kept as its data-file JSON form.
+// Stand-in for Minecraft's Recipe: a recipe, kept as its data-file JSON form.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

@@ -17,13 +17,6 @@ public class Biome {
         hasPrecipitation = b.hasPrecipitation; temperature = b.temperature; downfall = b.downfall; specialEffects = b.specialEffects;
         attributes = Map.copyOf(b.attributes); mobSettings = b.mobSettings; generationSettings = b.generationSettings;
     }
-    public boolean hasPrecipitation() { return hasPrecipitation; }
-    public float getBaseTemperature() { return temperature; }
-    public float getDownfall() { return downfall; }
-    public BiomeSpecialEffects getSpecialEffects() { return specialEffects; }
-    public Map<EnvironmentAttribute<?>, Object> getAttributes() { return attributes; }
-    public MobSpawnSettings getMobSettings() { return mobSettings; }
-    public BiomeGenerationSettings getGenerationSettings() { return generationSettings; }
 
     public static class BiomeBuilder {
         private boolean hasPrecipitation = true;

@@ -2,6 +2,4 @@
 package net.minecraft.world.level.chunk;
 
 public class ChunkAccess {
-    public final int x, z;
-    public ChunkAccess(int x, int z) { this.x = x; this.z = z; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.GenerationStep: the feature decoration steps.
+// Stand-in for Minecraft's GenerationStep: the feature decoration steps.
 package net.minecraft.world.level.levelgen;
 
 public class GenerationStep {

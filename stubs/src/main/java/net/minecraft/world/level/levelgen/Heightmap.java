@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.Heightmap: the kinds of surface height a level answers.
+// Stand-in for Minecraft's Heightmap: the kinds of surface height a level answers.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {

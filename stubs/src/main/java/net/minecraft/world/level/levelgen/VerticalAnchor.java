@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.VerticalAnchor: a fixed y used by height ranges.
+// Stand-in for Minecraft's VerticalAnchor: a fixed y used by height ranges.
 package net.minecraft.world.level.levelgen;
 
 public record VerticalAnchor(int y) {

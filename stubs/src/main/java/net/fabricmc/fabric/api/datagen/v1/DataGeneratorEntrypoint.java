@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint: the mod's "fabric-datagen" entrypoint.
+// Stand-in for Fabric API's DataGeneratorEntrypoint: the mod's "fabric-datagen" entrypoint.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import net.minecraft.core.RegistrySetBuilder;

@@ -1,10 +1,9 @@
-// Stand-in for Fabric API's net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator: collects providers into a pack and runs them.
+// Stand-in for Fabric API's FabricDataGenerator: collects providers into a pack and runs them.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataProvider;

@@ -1,11 +1,9 @@
-// Stand-in for Fabric API's net.fabricmc.fabric.api.datagen.v1.FabricPackOutput: the output folder and mod id generated files go to.
+// Stand-in for Fabric API's FabricPackOutput: the output folder and mod id generated files go to.
 package net.fabricmc.fabric.api.datagen.v1;
 
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public class FabricPackOutput {
     private final Path outputFolder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.blockstates.MultiVariantGenerator: a block's blockstate file content.
+// Stand-in for Minecraft's MultiVariantGenerator: a block's blockstate file content.
 package net.minecraft.client.data.models.blockstates;
 
 import com.google.gson.JsonObject;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.ModelTemplate: a parent model with the texture slots it needs.
+// Stand-in for Minecraft's ModelTemplate: a parent model with the texture slots it needs.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.JsonObject;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.BiConsumer;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.ModelTemplates: the vanilla parent models generated models use.
+// Stand-in for Minecraft's ModelTemplates: the vanilla parent models generated models use.
 package net.minecraft.client.data.models.model;
 
 import java.util.Optional;

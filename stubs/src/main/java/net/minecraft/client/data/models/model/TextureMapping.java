@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.TextureMapping: texture slots filled with texture ids.
+// Stand-in for Minecraft's TextureMapping: texture slots filled with texture ids.
 package net.minecraft.client.data.models.model;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;

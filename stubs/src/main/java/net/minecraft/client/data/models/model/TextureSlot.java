@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.TextureSlot: a named texture variable of a model.
+// Stand-in for Minecraft's TextureSlot: a named texture variable of a model.
 package net.minecraft.client.data.models.model;
 
 public record TextureSlot(String id) {

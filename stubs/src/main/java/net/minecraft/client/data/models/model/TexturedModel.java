@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.TexturedModel: a template with the textures a block gives it.
+// Stand-in for Minecraft's TexturedModel: a template with the textures a block gives it.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.JsonObject;
-import java.util.function.BiConsumer;
-import java.util.function.Consumer;
+import java.util.function.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 

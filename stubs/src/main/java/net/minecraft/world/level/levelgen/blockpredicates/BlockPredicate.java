@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.blockpredicates.BlockPredicate: a placement test on a position.
+// Stand-in for Minecraft's BlockPredicate: a placement test on a position.
 package net.minecraft.world.level.levelgen.blockpredicates;
 
 import java.util.List;

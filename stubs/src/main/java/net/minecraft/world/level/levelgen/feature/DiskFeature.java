@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.DiskFeature: a flat disk replacing matching blocks.
+// Stand-in for Minecraft's DiskFeature: a flat disk replacing matching blocks.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.MapCodec;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.valueproviders.UniformInt;
 import net.minecraft.world.level.WorldGenLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.Feature: a configured feature that places blocks at an origin.
+// Stand-in for Minecraft's Feature: a configured feature that places blocks at an origin.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.OreFeature: an ore vein replacing a matched block.
+// Stand-in for Minecraft's OreFeature: an ore vein replacing a matched block.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.SimpleBlockFeature: places one block from a state provider.
+// Stand-in for Minecraft's SimpleBlockFeature: places one block from a state provider.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.MapCodec;

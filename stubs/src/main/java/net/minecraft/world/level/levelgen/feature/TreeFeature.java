@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.TreeFeature: a tree made of trunk, foliage and decorators.
+// Stand-in for Minecraft's TreeFeature: a tree made of trunk, foliage and decorators.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.MapCodec;
 import java.util.List;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.chunk.ChunkGenerator;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.BiomeFilter: keeps positions whose biome lists the feature.
+// Stand-in for Minecraft's BiomeFilter: keeps positions whose biome lists the feature.
 package net.minecraft.world.level.levelgen.placement;
 
 public final class BiomeFilter implements PlacementModifier {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.BlockPredicateFilter: keeps positions passing a block predicate.
+// Stand-in for Minecraft's BlockPredicateFilter: keeps positions passing a block predicate.
 package net.minecraft.world.level.levelgen.placement;
 
 import net.minecraft.world.level.levelgen.blockpredicates.BlockPredicate;

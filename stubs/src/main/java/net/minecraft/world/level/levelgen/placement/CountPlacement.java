@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.CountPlacement: repeats a position, with an optional extra count by chance.
+// Stand-in for Minecraft's CountPlacement: repeats a position, with an optional extra count by chance.
 package net.minecraft.world.level.levelgen.placement;
 
 public record CountPlacement(int count, float extraChance, int extraCount) implements PlacementModifier {

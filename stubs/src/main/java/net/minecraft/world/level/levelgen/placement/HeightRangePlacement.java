@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.HeightRangePlacement: picks a y between two anchors.
+// Stand-in for Minecraft's HeightRangePlacement: picks a y between two anchors.
 package net.minecraft.world.level.levelgen.placement;
 
 import net.minecraft.world.level.levelgen.VerticalAnchor;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.HeightmapPlacement: moves a position to a surface height.
+// Stand-in for Minecraft's HeightmapPlacement: moves a position to a surface height.
 package net.minecraft.world.level.levelgen.placement;
 
 import net.minecraft.world.level.levelgen.Heightmap;

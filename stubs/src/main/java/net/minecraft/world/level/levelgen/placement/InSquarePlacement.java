@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.InSquarePlacement: spreads a position within its chunk.
+// Stand-in for Minecraft's InSquarePlacement: spreads a position within its chunk.
 package net.minecraft.world.level.levelgen.placement;
 
 public final class InSquarePlacement implements PlacementModifier {

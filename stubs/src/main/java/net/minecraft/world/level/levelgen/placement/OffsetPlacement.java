@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.OffsetPlacement: moves a position by triangular random offsets.
+// Stand-in for Minecraft's OffsetPlacement: moves a position by triangular random offsets.
 package net.minecraft.world.level.levelgen.placement;
 
 public record OffsetPlacement(int xzSpread, int ySpread) implements PlacementModifier {

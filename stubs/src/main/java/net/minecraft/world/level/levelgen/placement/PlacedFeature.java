@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.PlacedFeature: a feature with its placement modifiers.
+// Stand-in for Minecraft's PlacedFeature: a feature with its placement modifiers.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.RarityFilter: passes once in a given number of tries.
+// Stand-in for Minecraft's RarityFilter: passes once in a given number of tries.
 package net.minecraft.world.level.levelgen.placement;
 
 public record RarityFilter(int chance) implements PlacementModifier {

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.LootParams: the level, values and luck a loot roll is made with.
+// Stand-in for Minecraft's LootParams: the level, values and luck a loot roll is made with.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public record LootParams(ServerLevel level, Map<LootContextParam<?>, Object> params, float luck, LootContextParamSet paramSet) {
     public static class Builder {

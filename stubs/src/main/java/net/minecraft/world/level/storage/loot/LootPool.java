@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.LootPool: rolls, entries and conditions of one pool, built as JSON.
+// Stand-in for Minecraft's LootPool: rolls, entries and conditions of one pool, built as JSON.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.providers.number.ints.ContextIntProvider;

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.LootTable: a loot table in its data-file JSON form, built and rolled.
+// Stand-in for Minecraft's LootTable: a loot table in its data-file JSON form, built and rolled.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.RandomSource;

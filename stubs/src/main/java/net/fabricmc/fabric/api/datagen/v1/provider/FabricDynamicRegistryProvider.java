@@ -1,33 +1,22 @@
 // Stand-in for Fabric API's FabricDynamicRegistryProvider: writes data-registry entries (worldgen) as data/<ns>/<registry>/<path>.json.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.IdentityHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.DataProvider;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.random.WeightedList;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public abstract class FabricDynamicRegistryProvider implements DataProvider {
@@ -98,7 +87,7 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
                 }
             }
             String pkg = o.getClass().getPackageName();
-            boolean typed = !(o instanceof PlacedFeature || o instanceof VerticalAnchor) && (pkg.startsWith("net.minecraft.world.level.levelgen") || !pkg.startsWith("net.minecraft"));
+            boolean typed = !(o instanceof PlacedFeature || o instanceof VerticalAnchor) && (pkg.startsWith("net.minecraft.world.level.levelgen") || o instanceof TreeDecorator);
             String type = (pkg.startsWith("net.minecraft") ? "minecraft" : output.getModId()) + ":" + snake(o.getClass().getSimpleName().replaceAll("(Feature|Placement|Decorator)$", ""));
             if (o instanceof Feature) {
                 JsonObject j = new JsonObject();

@@ -3,8 +3,7 @@ package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import com.google.gson.JsonObject;
 import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BiConsumer;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer: the shape of a tree's crown.
+// Stand-in for Minecraft's FoliagePlacer: the shape of a tree's crown.
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
 
 public interface FoliagePlacer {

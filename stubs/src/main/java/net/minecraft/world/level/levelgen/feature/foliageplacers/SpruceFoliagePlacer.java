@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.foliageplacers.SpruceFoliagePlacer: a conical crown.
+// Stand-in for Minecraft's SpruceFoliagePlacer: a conical crown.
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
 
 import net.minecraft.util.valueproviders.UniformInt;

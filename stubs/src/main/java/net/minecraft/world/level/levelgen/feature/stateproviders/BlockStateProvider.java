@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider: picks the state a feature places.
+// Stand-in for Minecraft's BlockStateProvider: picks the state a feature places.
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.stateproviders.WeightedStateProvider: states by weight.
+// Stand-in for Minecraft's WeightedStateProvider: states by weight.
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import net.minecraft.util.random.WeightedList;

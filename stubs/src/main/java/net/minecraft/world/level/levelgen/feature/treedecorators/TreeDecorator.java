@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator: adds blocks to a grown tree.
+// Stand-in for Minecraft's TreeDecorator: adds blocks to a grown tree.
 package net.minecraft.world.level.levelgen.feature.treedecorators;
 
 import java.util.List;

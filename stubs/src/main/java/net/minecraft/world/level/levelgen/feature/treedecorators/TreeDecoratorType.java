@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType: a registered decorator kind.
+// Stand-in for Minecraft's TreeDecoratorType: a registered decorator kind.
 package net.minecraft.world.level.levelgen.feature.treedecorators;
 
 import com.mojang.serialization.MapCodec;

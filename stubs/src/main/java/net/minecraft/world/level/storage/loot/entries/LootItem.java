@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.entries.LootItem: an entry dropping one item.
+// Stand-in for Minecraft's LootItem: an entry dropping one item.
 package net.minecraft.world.level.storage.loot.entries;
 
 import net.minecraft.core.registries.BuiltInRegistries;

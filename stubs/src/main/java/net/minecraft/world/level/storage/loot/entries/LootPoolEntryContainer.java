@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer: a pool entry, built as its JSON form.
+// Stand-in for Minecraft's LootPoolEntryContainer: a pool entry, built as its JSON form.
 package net.minecraft.world.level.storage.loot.entries;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootPoolEntryContainer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.entries.UniformContainerBase: a weighted entry with stack functions.
+// Stand-in for Minecraft's UniformContainerBase: a weighted entry with stack functions.
 package net.minecraft.world.level.storage.loot.entries;
 
 import com.google.gson.JsonArray;

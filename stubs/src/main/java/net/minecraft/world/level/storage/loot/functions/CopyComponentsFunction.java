@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.functions.CopyComponentsFunction: copies data components from a source.
+// Stand-in for Minecraft's CopyComponentsFunction: copies data components from a source.
 package net.minecraft.world.level.storage.loot.functions;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.entity.BlockEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.functions.LootItemFunction: a loot stack function, kept as its JSON form.
+// Stand-in for Minecraft's LootItemFunction: a loot stack function, kept as its JSON form.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;

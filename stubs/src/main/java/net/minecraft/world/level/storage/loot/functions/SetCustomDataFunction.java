@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.functions.SetCustomDataFunction: puts a tag in a stack's custom data.
+// Stand-in for Minecraft's SetCustomDataFunction: puts a tag in a stack's custom data.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.functions.SetItemCountFunction: sets a dropped stack's count.
+// Stand-in for Minecraft's SetItemCountFunction: sets a dropped stack's count.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;

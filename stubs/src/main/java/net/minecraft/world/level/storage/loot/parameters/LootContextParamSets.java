@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.parameters.LootContextParamSets: the loot table kinds the mod uses.
+// Stand-in for Minecraft's LootContextParamSets: the loot table kinds the mod uses.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParamSets {

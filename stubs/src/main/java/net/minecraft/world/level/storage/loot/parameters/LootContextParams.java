@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.parameters.LootContextParams: the parameter keys the mod hands over.
+// Stand-in for Minecraft's LootContextParams: the parameter keys the mod hands over.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.predicates.LootItemCondition: a loot condition, kept as its JSON form.
+// Stand-in for Minecraft's LootItemCondition: a loot condition, kept as its JSON form.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.predicates.LootItemKilledByPlayerCondition: passes when a player killed.
+// Stand-in for Minecraft's LootItemKilledByPlayerCondition: passes when a player killed.
 package net.minecraft.world.level.storage.loot.predicates;
 
 public class LootItemKilledByPlayerCondition {

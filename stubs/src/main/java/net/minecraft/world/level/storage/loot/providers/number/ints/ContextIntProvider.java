@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.providers.number.ints.ContextIntProvider: a loot count, kept as its JSON form.
+// Stand-in for Minecraft's ContextIntProvider: a loot count, kept as its JSON form.
 package net.minecraft.world.level.storage.loot.providers.number.ints;
 
 import com.google.gson.JsonElement;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.providers.number.ints.ContextIntProviders: constant and uniform loot counts.
+// Stand-in for Minecraft's ContextIntProviders: constant and uniform loot counts.
 package net.minecraft.world.level.storage.loot.providers.number.ints;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 
 public class ContextIntProviders {
     public static ContextIntProvider exactly(int value) { return () -> new JsonPrimitive(value); }

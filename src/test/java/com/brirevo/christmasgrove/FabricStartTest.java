@@ -1,0 +1,54 @@
+package com.brirevo.christmasgrove;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.brirevo.christmasgrove.registry.ModBlockEntities;
+import com.brirevo.christmasgrove.registry.ModBlocks;
+import com.brirevo.christmasgrove.registry.ModEntities;
+import com.brirevo.christmasgrove.registry.ModItems;
+import com.brirevo.christmasgrove.registry.ModWorldgenTypes;
+
+import java.nio.file.Path;
+
+import launcher.Launcher;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.SpawnEggItem;
+import org.junit.jupiter.api.Test;
+
+/** J1: the Fabric jar started as Fabric Loader starts it. */
+class FabricStartTest {
+    @Test
+    void fabricStartRegistersTheWholeModAndStartsTheServer() throws Exception {
+        MinecraftServer server = Launcher.start("fabric", Path.of(System.getProperty("christmasgrove.fabricJar")));
+
+        assertSame(ModBlocks.FROSTING.get(), BuiltInRegistries.BLOCK.getValue(Constants.id("frosting")));
+        assertSame(ModBlocks.FROSTING.get(), ((BlockItem) BuiltInRegistries.ITEM.getValue(Constants.id("frosting"))).getBlock());
+        assertFalse(BuiltInRegistries.ITEM.containsKey(Constants.id("gumdrop_bush")), "registerNoItem gives no block item");
+        assertSame(ModItems.SNOW_GLOBE.get(), BuiltInRegistries.ITEM.getValue(Constants.id("snow_globe")));
+        assertInstanceOf(SpawnEggItem.class, BuiltInRegistries.ITEM.getValue(Constants.id("reindeer_spawn_egg")));
+        assertTrue(ModBlockEntities.GIFT_BOX.get().isValid(ModBlocks.BLUE_GIFT_BOX.get().defaultBlockState()));
+        assertFalse(ModBlockEntities.GIFT_BOX.get().isValid(ModBlocks.COOKIE_JAR.get().defaultBlockState()));
+        assertSame(ModEntities.KRAMPUS.get(), BuiltInRegistries.ENTITY_TYPE.getValue(Constants.id("krampus")));
+        assertNotNull(DefaultAttributes.getSupplier(ModEntities.KRAMPUS.get()));
+        assertNotNull(SpawnPlacements.getPlacementType(ModEntities.EVIL_SNOWMAN.get()));
+        assertEquals(null, SpawnPlacements.getPlacementType(ModEntities.SANTA_CLAUS.get()), "Santa gets no spawn rule");
+        assertTrue(BuiltInRegistries.CREATIVE_MODE_TAB.containsKey(Constants.id("main")));
+        assertSame(ModWorldgenTypes.STAR_TOP.get(), BuiltInRegistries.TREE_DECORATOR_TYPE.getValue(Constants.id("star_top")));
+        assertTrue(BuiltInRegistries.FEATURE_TYPE.containsKey(Constants.id("giant_candy_cane")));
+        for (ModBlocks.WoodSet wood : ModBlocks.woodSets()) {
+            assertSame(wood.strippedLog().get(), AxeItem.STRIPPABLES.get(wood.log().get()));
+            assertSame(wood.strippedWood().get(), AxeItem.STRIPPABLES.get(wood.wood().get()));
+        }
+        assertEquals(1, server.getPlayerList().getPlayers().size());
+    }
+}
