@@ -13,9 +13,7 @@ import com.brirevo.christmasgrove.registry.ModEntities;
 import com.brirevo.christmasgrove.registry.ModItems;
 import com.brirevo.christmasgrove.registry.ModWorldgenTypes;
 
-import java.nio.file.Path;
 
-import launcher.Launcher;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.SpawnPlacements;
@@ -29,7 +27,7 @@ import org.junit.jupiter.api.Test;
 class FabricStartTest {
     @Test
     void fabricStartRegistersTheWholeModAndStartsTheServer() throws Exception {
-        MinecraftServer server = Launcher.start("fabric", Path.of(System.getProperty("christmasgrove.fabricJar")));
+        MinecraftServer server = Start.fabric();
 
         assertSame(ModBlocks.FROSTING.get(), BuiltInRegistries.BLOCK.getValue(Constants.id("frosting")));
         assertSame(ModBlocks.FROSTING.get(), ((BlockItem) BuiltInRegistries.ITEM.getValue(Constants.id("frosting"))).getBlock());

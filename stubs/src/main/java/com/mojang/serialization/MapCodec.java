@@ -14,7 +14,6 @@ public abstract class MapCodec<A> {
             @Override public A decode(Tag tag) { return MapCodec.this.decode((CompoundTag) tag); }
         };
     }
-    public static <A> MapCodec<A> unit(A value) { return unit(() -> value); }
     public static <A> MapCodec<A> unit(Supplier<A> value) {
         return new MapCodec<>() {
             @Override public void encode(A v, CompoundTag into) {}

@@ -1,13 +1,22 @@
-// Stand-in for Minecraft's net.minecraft.client.Minecraft: the client singleton (options, gui, baked models, the joined world and server).
+// Stand-in for Minecraft's net.minecraft.client.Minecraft: the client singleton (options, gui, baked models, entity renderers, the joined world and server, end-of-tick hooks).
 package net.minecraft.client;
 
 import com.mojang.blaze3d.pipeline.RenderTarget;
+import com.mojang.blaze3d.vertex.PoseStack;
 import java.io.File;
+import java.util.*;
+import java.util.function.Consumer;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -23,11 +32,25 @@ public class Minecraft {
     private final EntityModelSet entityModels;
     private final MinecraftServer singleplayerServer;
     private volatile boolean running = true;
-    public Minecraft(File gameDirectory, EntityModelSet entityModels, MinecraftServer singleplayerServer) {
+    public final Map<EntityType<?>, EntityRenderer<?, ?>> renderers = new LinkedHashMap<>();
+    public final List<Consumer<Minecraft>> tickEnd = new ArrayList<>();
+    public Minecraft(File gameDirectory, EntityModelSet entityModels, MinecraftServer singleplayerServer, Map<EntityType<?>, EntityRendererProvider<?>> providers) {
         this.gameDirectory = gameDirectory;
         this.entityModels = entityModels;
         this.singleplayerServer = singleplayerServer;
         instance = this;
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(entityModels);
+        providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+    }
+    public void tick() { tickEnd.forEach(hook -> hook.accept(this)); }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public SubmitNodeCollector render(Entity entity) {
+        EntityRenderer renderer = renderers.get(entity.getType());
+        EntityRenderState state = renderer.createRenderState();
+        renderer.extractRenderState(entity, state, 0.0F);
+        SubmitNodeCollector collector = new SubmitNodeCollector();
+        renderer.submit(state, new PoseStack(), collector, new CameraRenderState());
+        return collector;
     }
     public static Minecraft getInstance() { return instance; }
     public EntityModelSet getEntityModels() { return entityModels; }

@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.minecraft.tags.TagLoader;
@@ -12,7 +11,6 @@ public interface Holder<T> {
     default Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
     default boolean isBound() { return true; }
     default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
-    default boolean is(Identifier id) { return unwrapKey().map(k -> k.location().equals(id)).orElse(false); }
     default boolean is(TagKey<T> tag) { return unwrapKey().map(k -> TagLoader.contains(tag, k.location())).orElse(false); }
     static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 

@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.*;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
@@ -30,11 +29,7 @@ public class MappedRegistry<T> implements Registry<T> {
     @Override public T getValue(ResourceKey<T> k) { return getValue(k.location()); }
     @Override public Optional<Holder.Reference<T>> get(Identifier id) { return Optional.ofNullable(byId.get(id)); }
     @Override public Optional<Holder.Reference<T>> get(ResourceKey<T> k) { return get(k.location()); }
-    @Override public boolean containsKey(Identifier id) { return byId.containsKey(id); }
     @Override public Set<Identifier> keySet() { return Collections.unmodifiableSet(byId.keySet()); }
-    @Override public Set<Map.Entry<ResourceKey<T>, T>> entrySet() { return byId.values().stream().map(r -> Map.entry(r.key(), r.value())).collect(Collectors.toCollection(LinkedHashSet::new)); }
     @Override public Stream<Holder.Reference<T>> listElements() { return byId.values().stream(); }
-    @Override public Stream<T> stream() { return byId.values().stream().map(Holder.Reference::value); }
-    @Override public Iterator<T> iterator() { return stream().iterator(); }
-    @Override public int size() { return byId.size(); }
+    @Override public Iterator<T> iterator() { return byId.values().stream().map(Holder.Reference::value).iterator(); }
 }

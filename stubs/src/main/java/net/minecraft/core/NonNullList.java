@@ -1,22 +1,15 @@
-// Stand-in for Minecraft's net.minecraft.core.NonNullList: a list refusing nulls (fixed size when made withSize).
+// Stand-in for Minecraft's net.minecraft.core.NonNullList: a fixed-size list refusing nulls.
 package net.minecraft.core;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Objects;
 
 public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
-    private final E defaultValue;
-    private NonNullList(List<E> list, E defaultValue) { this.list = list; this.defaultValue = defaultValue; }
-    @SuppressWarnings("unchecked")
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) { Object[] a = new Object[size]; Arrays.fill(a, Objects.requireNonNull(defaultValue)); return new NonNullList<>(Arrays.asList((E[]) a), defaultValue); }
-    @Override public E get(int i) { return list.get(i); }
-    @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
-    @Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
-    @Override public E remove(int i) { return list.remove(i); }
-    @Override public int size() { return list.size(); }
-    @Override public void clear() { if (defaultValue == null) list.clear(); else for (int i = 0; i < size(); i++) set(i, defaultValue); }
+    private final Object[] items;
+    private NonNullList(Object[] items) { this.items = items; }
+    public static <E> NonNullList<E> withSize(int size, E defaultValue) { Object[] a = new Object[size]; Arrays.fill(a, Objects.requireNonNull(defaultValue)); return new NonNullList<>(a); }
+    @SuppressWarnings("unchecked") @Override public E get(int i) { return (E) items[i]; }
+    @Override public E set(int i, E e) { E old = get(i); items[i] = Objects.requireNonNull(e); return old; }
+    @Override public int size() { return items.length; }
 }

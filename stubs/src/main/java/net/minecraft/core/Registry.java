@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's net.minecraft.core.Registry: id <-> value table of one kind of content.
 package net.minecraft.core;
 
-import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
@@ -14,11 +12,7 @@ public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T>
     T getValue(Identifier id);
     T getValue(ResourceKey<T> key);
     Optional<Holder.Reference<T>> get(Identifier id);
-    boolean containsKey(Identifier id);
     Set<Identifier> keySet();
-    Set<Map.Entry<ResourceKey<T>, T>> entrySet();
-    Stream<T> stream();
-    int size();
     Holder.Reference<T> register(ResourceKey<T> key, T value);
     Holder.Reference<T> createIntrusiveHolder(T value);
 

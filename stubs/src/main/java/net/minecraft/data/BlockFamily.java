@@ -13,7 +13,6 @@ public class BlockFamily {
     public Block getBaseBlock() { return baseBlock; }
     public Map<Variant, Block> getVariants() { return variants; }
     public String getRecipeGroupPrefix() { return recipeGroupPrefix; }
-    public String getRecipeUnlockedBy() { return recipeUnlockedBy; }
 
     public static class Builder {
         private final BlockFamily family;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.resources.Identifier: a namespaced id (namespace:path).
 package net.minecraft.resources;
 
-public final class Identifier implements Comparable<Identifier> {
+public final class Identifier {
     private final String namespace, path;
     private Identifier(String namespace, String path) { this.namespace = namespace; this.path = path; }
     public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
@@ -12,5 +12,4 @@ public final class Identifier implements Comparable<Identifier> {
     @Override public boolean equals(Object o) { return o instanceof Identifier i && i.namespace.equals(namespace) && i.path.equals(path); }
     @Override public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
     @Override public String toString() { return namespace + ":" + path; }
-    @Override public int compareTo(Identifier o) { int c = path.compareTo(o.path); return c != 0 ? c : namespace.compareTo(o.namespace); }
 }

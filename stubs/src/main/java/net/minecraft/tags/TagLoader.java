@@ -15,7 +15,7 @@ public final class TagLoader {
     private TagLoader() {}
     public static synchronized void reset() { CACHE.clear(); }
     public static boolean contains(TagKey<?> tag, Identifier id) { return members(tag.registry().location().getPath(), tag.location()).contains(id); }
-    public static synchronized Set<Identifier> members(String folder, Identifier tag) {
+    private static synchronized Set<Identifier> members(String folder, Identifier tag) {
         String k = folder + "|" + tag;
         Set<Identifier> found = CACHE.get(k);
         if (found != null) return found;

@@ -5,8 +5,5 @@ import org.joml.Vector3f;
 
 public final class ARGB {
     private ARGB() {}
-    public static int red(int c) { return c >> 16 & 0xFF; }
-    public static int green(int c) { return c >> 8 & 0xFF; }
-    public static int blue(int c) { return c & 0xFF; }
-    public static Vector3f vector3fFromRGB24(int rgb) { return new Vector3f(red(rgb) / 255f, green(rgb) / 255f, blue(rgb) / 255f); }
+    public static Vector3f vector3fFromRGB24(int rgb) { return new Vector3f((rgb >> 16 & 0xFF) / 255f, (rgb >> 8 & 0xFF) / 255f, (rgb & 0xFF) / 255f); }
 }

@@ -6,7 +6,6 @@ public sealed interface InteractionResult permits InteractionResult.Success, Int
     Success CONSUME = new Success(false);
     Fail FAIL = new Fail();
     Pass PASS = new Pass();
-    default boolean consumesAction() { return this instanceof Success; }
     record Success(boolean swings) implements InteractionResult {}
     record Fail() implements InteractionResult {}
     record Pass() implements InteractionResult {}

@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.Set;
 
 public interface DataComponentMap extends DataComponentGetter {
-    DataComponentMap EMPTY = builder().build();
     Set<DataComponentType<?>> keySet();
     static Builder builder() { return new Builder(); }
 

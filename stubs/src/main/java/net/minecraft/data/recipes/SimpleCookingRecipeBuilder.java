@@ -6,14 +6,13 @@ import net.minecraft.world.level.ItemLike;
 
 public class SimpleCookingRecipeBuilder extends RecipeBuilder {
     SimpleCookingRecipeBuilder(String type, Ingredient ingredient, CookingBookCategory category, ItemLike result, float experience, int time) {
-        super(type, result, 1);
-        json.addProperty("category", category.name().toLowerCase());
+        super("minecraft:" + type, category.name().toLowerCase(), result, 1);
         ingredient(ingredient);
         json.addProperty("experience", experience);
         json.addProperty("cookingtime", time);
     }
-    public static SimpleCookingRecipeBuilder smelting(Ingredient in, RecipeCategory c, CookingBookCategory book, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("minecraft:smelting", in, book, result, xp, time); }
-    public static SimpleCookingRecipeBuilder blasting(Ingredient in, RecipeCategory c, CookingBookCategory book, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("minecraft:blasting", in, book, result, xp, time); }
-    public static SimpleCookingRecipeBuilder smoking(Ingredient in, RecipeCategory c, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("minecraft:smoking", in, CookingBookCategory.FOOD, result, xp, time); }
-    public static SimpleCookingRecipeBuilder campfireCooking(Ingredient in, RecipeCategory c, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("minecraft:campfire_cooking", in, CookingBookCategory.FOOD, result, xp, time); }
+    public static SimpleCookingRecipeBuilder smelting(Ingredient in, RecipeCategory c, CookingBookCategory book, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("smelting", in, book, result, xp, time); }
+    public static SimpleCookingRecipeBuilder blasting(Ingredient in, RecipeCategory c, CookingBookCategory book, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("blasting", in, book, result, xp, time); }
+    public static SimpleCookingRecipeBuilder smoking(Ingredient in, RecipeCategory c, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("smoking", in, CookingBookCategory.FOOD, result, xp, time); }
+    public static SimpleCookingRecipeBuilder campfireCooking(Ingredient in, RecipeCategory c, ItemLike result, float xp, int time) { return new SimpleCookingRecipeBuilder("campfire_cooking", in, CookingBookCategory.FOOD, result, xp, time); }
 }

@@ -9,11 +9,10 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSources {
     private final MappedRegistry<DamageType> types = new MappedRegistry<>(Registries.DAMAGE_TYPE);
-    public DamageSource source(ResourceKey<DamageType> key, Entity direct, Entity causing) {
+    private DamageSource source(ResourceKey<DamageType> key, Entity direct, Entity causing) {
         Holder<DamageType> type = types.get(key).orElseGet(() -> types.register(key, new DamageType(key.location().getPath())));
         return new DamageSource(type, direct, causing);
     }
-    public DamageSource source(ResourceKey<DamageType> key) { return source(key, null, null); }
-    public DamageSource fall() { return source(DamageTypes.FALL); }
+    public DamageSource fall() { return source(DamageTypes.FALL, null, null); }
     public DamageSource thrown(Entity projectile, Entity thrower) { return source(DamageTypes.THROWN, projectile, thrower); }
 }

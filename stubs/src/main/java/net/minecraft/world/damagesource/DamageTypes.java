@@ -9,6 +9,5 @@ public final class DamageTypes {
     private DamageTypes() {}
     public static final ResourceKey<DamageType> FALL = key("fall");
     public static final ResourceKey<DamageType> THROWN = key("thrown");
-    public static final ResourceKey<DamageType> GENERIC = key("generic");
     private static ResourceKey<DamageType> key(String name) { return ResourceKey.create(Registries.DAMAGE_TYPE, Identifier.withDefaultNamespace(name)); }
 }

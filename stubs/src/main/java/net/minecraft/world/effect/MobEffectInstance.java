@@ -7,15 +7,11 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance {
     private final Holder<MobEffect> effect;
-    private int duration;
     private final int amplifier;
+    private int duration;
     public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
-    public MobEffectInstance(Holder<MobEffect> effect, int duration) { this(effect, duration, 0); }
     public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier); }
     public Holder<MobEffect> getEffect() { return effect; }
-    public int getDuration() { return duration; }
-    public int getAmplifier() { return amplifier; }
     public boolean tickServer(ServerLevel level, LivingEntity entity, Runnable onEffectUpdated) { return --duration > 0; }
-    public boolean is(Holder<MobEffect> other) { return effect.value() == other.value(); }
     @Override public String toString() { return effect + " x" + (amplifier + 1) + ", " + duration; }
 }

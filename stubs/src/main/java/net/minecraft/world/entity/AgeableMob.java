@@ -11,7 +11,6 @@ public abstract class AgeableMob extends PathfinderMob {
 
     public abstract AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent);
     public int getAge() { return age; }
-    public void setAge(int age) { this.age = age; }
     public boolean isBaby() { return age < 0; }
     public void aiStep() { super.aiStep(); if (age < 0) age++; else if (age > 0) age--; }
 }

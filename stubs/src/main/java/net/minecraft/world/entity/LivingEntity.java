@@ -64,7 +64,6 @@ public abstract class LivingEntity extends Entity {
         useItem = stack; usedHand = hand; useItemRemaining = stack.getUseDuration(this);
     }
     public boolean isUsingItem() { return !useItem.isEmpty(); }
-    public ItemStack getUseItem() { return useItem; }
 
     public void tick() {
         super.tick();

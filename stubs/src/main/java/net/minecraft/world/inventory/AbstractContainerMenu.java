@@ -11,5 +11,4 @@ public abstract class AbstractContainerMenu {
     public MenuType<?> getType() { return menuType; }
     public abstract ItemStack quickMoveStack(Player player, int slot);
     public abstract boolean stillValid(Player player);
-    public void removed(Player player) {}
 }

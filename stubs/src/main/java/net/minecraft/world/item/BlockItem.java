@@ -5,6 +5,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
@@ -16,6 +17,8 @@ public class BlockItem extends Item {
         if (!place.canPlace()) return InteractionResult.FAIL;
         BlockState state = block.getStateForPlacement(place);
         if (state == null || !place.getLevel().setBlock(place.getClickedPos(), state, 11)) return InteractionResult.FAIL;
+        BlockEntity be = place.getLevel().getBlockEntity(place.getClickedPos());
+        if (be != null) be.applyComponents(place.getItemInHand());
         place.getItemInHand().consume(1, place.getPlayer());
         return InteractionResult.SUCCESS;
     }

@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.world.level.Level: blocks (air where unset), block entities, entities, time, and recorded sounds/particles/events.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
@@ -21,6 +17,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.BiomeSource;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.LeavesBlock;
@@ -34,7 +31,7 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
-    public final RandomSource random = RandomSource.create();
+    public RandomSource random = RandomSource.create();
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
     public final List<GameEventRecord> gameEvents = new ArrayList<>();
@@ -82,6 +79,12 @@ public abstract class Level implements LevelAccessor {
     }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
     public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
+    public boolean destroyBlock(BlockPos pos, boolean drop) {
+        BlockState state = getBlockState(pos);
+        if (state.isAir()) return false;
+        if (drop) Block.dropResources(state, this, pos, getBlockEntity(pos));
+        return removeBlock(pos, false);
+    }
 
     @Override public int getHeight(Heightmap.Types type, int x, int z) {
         for (int y = Math.min(getMaxY(), topY); y >= minY; y--) {

@@ -17,6 +17,7 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
         state.z = entity.getZ();
         state.ageInTicks = entity.tickCount + partialTick;
         state.isPassenger = entity.isPassenger();
+        state.shadowRadius = shadowRadius;
     }
     public void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {}
 }

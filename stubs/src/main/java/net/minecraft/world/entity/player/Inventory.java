@@ -12,8 +12,6 @@ public class Inventory implements Container {
 
     public Inventory(Player player) { this.player = player; Arrays.fill(items, ItemStack.EMPTY); }
 
-    public int getSelectedSlot() { return selected; }
-    public void setSelectedSlot(int slot) { this.selected = slot; }
     public ItemStack getSelectedItem() { return items[selected]; }
     public ItemStack setSelectedItem(ItemStack stack) { ItemStack old = items[selected]; items[selected] = stack; return old; }
 

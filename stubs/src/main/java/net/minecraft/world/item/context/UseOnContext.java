@@ -19,9 +19,7 @@ public class UseOnContext {
     protected UseOnContext(UseOnContext other) { this(other.level, other.player, other.hand, other.stack, other.hit); }
     public Level getLevel() { return level; }
     public Player getPlayer() { return player; }
-    public InteractionHand getHand() { return hand; }
     public ItemStack getItemInHand() { return stack; }
-    public BlockHitResult getHitResult() { return hit; }
     public BlockPos getClickedPos() { return hit.getBlockPos(); }
     public Direction getClickedFace() { return hit.getDirection(); }
     public Direction getHorizontalDirection() { return player == null ? Direction.NORTH : player.getDirection(); }

@@ -14,9 +14,7 @@ public class MerchantOffer {
     }
     public ItemStack getCostA() { return baseCostA.itemStack(); }
     public ItemStack getResult() { return result; }
-    public int getMaxUses() { return maxUses; }
     public int getUses() { return uses; }
-    public int getXp() { return xp; }
     public void increaseUses() { uses++; }
     public boolean shouldRewardExp() { return xp > 0; }
 }

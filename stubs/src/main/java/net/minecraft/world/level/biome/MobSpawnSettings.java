@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.world.level.biome.MobSpawnSettings: a biome's weighted spawn entries per mob category.
 package net.minecraft.world.level.biome;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.util.valueproviders.UniformInt;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;

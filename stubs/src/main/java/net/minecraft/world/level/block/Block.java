@@ -7,6 +7,15 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
@@ -51,6 +60,15 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
     public static void popResourceFromFace(Level level, BlockPos pos, Direction face, ItemStack stack) {
         popAt(level, pos.getX() + 0.5 + face.getStepX() * 0.75, pos.getY() + 0.5 + face.getStepY() * 0.75, pos.getZ() + 0.5 + face.getStepZ() * 0.75, stack);
+    }
+    public static void dropResources(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity) {
+        if (!(level instanceof ServerLevel server)) return;
+        Identifier id = state.getBlock().properties.id.location();
+        LootParams.Builder params = new LootParams.Builder(server).withParameter(LootContextParams.ORIGIN, Vec3.atCenterOf(pos))
+                .withParameter(LootContextParams.BLOCK_STATE, state).withParameter(LootContextParams.TOOL, ItemStack.EMPTY);
+        if (blockEntity != null) params.withParameter(LootContextParams.BLOCK_ENTITY, blockEntity);
+        LootTable table = server.getServer().reloadableRegistries().getLootTable(ResourceKey.create(Registries.LOOT_TABLE, Identifier.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath())));
+        table.getRandomItems(params.create(LootContextParamSets.BLOCK)).forEach(stack -> popResource(level, pos, stack));
     }
     private static void popAt(Level level, double x, double y, double z, ItemStack stack) {
         if (level.isClientSide() || stack.isEmpty()) return;

@@ -2,9 +2,7 @@
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 

@@ -3,7 +3,7 @@ package net.minecraft.client.renderer.entity.state;
 
 public class EntityRenderState {
     public double x, y, z;
-    public float ageInTicks;
+    public float ageInTicks, shadowRadius;
     public int lightCoords;
     public int outlineColor;
     public boolean isPassenger;

@@ -8,6 +8,5 @@ public class GoalSelector {
     private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
 
     public void addGoal(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
-    public void removeGoal(Goal goal) { availableGoals.removeIf(g -> g.getGoal() == goal); }
     public Set<WrappedGoal> getAvailableGoals() { return availableGoals; }
 }

@@ -21,6 +21,7 @@ public final class BlockState {
     private final Map<Property<?>, Comparable<?>> values;
     public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
     public Block getBlock() { return owner; }
+    public Map<Property<?>, Comparable<?>> getValues() { return values; }
     public <T extends Comparable<T>> T getValue(Property<T> property) {
         Comparable<?> v = values.get(property);
         if (v == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);

@@ -3,10 +3,13 @@ package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;
 import java.util.*;
+import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
 public class LootTable {
     public final JsonObject json;
@@ -31,7 +34,7 @@ public class LootTable {
                 JsonObject entry = entries.get(0);
                 for (JsonObject e : entries) { entry = e; if ((pick -= weight(e)) < 0) break; }
                 ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.get("name").getAsString())));
-                for (JsonElement f : array(entry, "functions")) apply(f.getAsJsonObject(), stack, random);
+                for (JsonElement f : array(entry, "functions")) if (passes(f.getAsJsonObject(), random)) apply(f.getAsJsonObject(), stack, params);
                 drops.add(stack);
             }
         }
@@ -53,17 +56,22 @@ public class LootTable {
         for (JsonElement c : array(o, "conditions")) {
             JsonObject cond = c.getAsJsonObject();
             String type = cond.get("condition").getAsString();
+            if (type.equals("minecraft:survives_explosion")) continue;
             if (!type.equals("minecraft:random_chance")) throw new UnsupportedOperationException("loot condition " + type);
             if (random.nextFloat() >= cond.get("chance").getAsFloat()) return false;
         }
         return true;
     }
 
-    private static void apply(JsonObject function, ItemStack stack, RandomSource random) {
+    private static void apply(JsonObject function, ItemStack stack, LootParams params) {
         String type = function.get("function").getAsString();
-        if (!type.equals("minecraft:set_count")) throw new UnsupportedOperationException("loot function " + type);
-        stack.setCount(sample(function.get("count"), random));
+        if (type.equals("minecraft:set_count")) stack.setCount(sample(function.get("count"), params.level().getRandom()));
+        else if (type.equals("minecraft:copy_components") && function.get("source").getAsString().equals("block_entity")) {
+            DataComponentMap from = ((BlockEntity) params.params().get(LootContextParams.BLOCK_ENTITY)).collectComponents();
+            for (JsonElement id : array(function, "include")) copy(BuiltInRegistries.DATA_COMPONENT_TYPE.getValue(Identifier.parse(id.getAsString())), from, stack);
+        } else throw new UnsupportedOperationException("loot function " + type);
     }
+    private static <T> void copy(DataComponentType<T> type, DataComponentMap from, ItemStack to) { T value = from.get(type); if (value != null) to.set(type, value); }
 
     public static class Builder {
         private final JsonObject json = new JsonObject();

@@ -14,6 +14,7 @@ import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.random.WeightedList;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
@@ -55,12 +56,14 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
         if (o instanceof Holder<?> h) return h.unwrapKey().<JsonElement>map(k -> new JsonPrimitive(k.location().toString())).orElseGet(() -> encode(h.value(), path));
         if (o instanceof WeightedList<?> w) return encode(w.unwrap(), path);
         if (o instanceof BlockState s) {
-            JsonObject j = new JsonObject();
+            JsonObject j = new JsonObject(), props = new JsonObject();
             j.addProperty("Name", BuiltInRegistries.BLOCK.getKey(s.getBlock()).toString());
+            s.getValues().forEach((p, v) -> props.addProperty(p.getName(), name(p, v)));
+            if (props.size() > 0) j.add("Properties", props);
             return j;
         }
         for (Registry<?> r : BuiltInRegistries.REGISTRY) {
-            Identifier id = registeredId(r, o);
+            @SuppressWarnings("unchecked") Identifier id = ((Registry<Object>) r).getKey(o);
             if (id != null) return new JsonPrimitive(id.toString());
         }
         if (path.put(o, true) != null) throw new IllegalStateException("Cyclic data entry at " + o);
@@ -103,10 +106,8 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
         return out;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> Identifier registeredId(Registry<T> registry, Object value) {
-        try { return registry.getKey((T) value); } catch (ClassCastException e) { return null; }
-    }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String name(Property p, Comparable v) { return p.getName(v); }
 
     private static String snake(String name) { return name.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(); }
 }

@@ -6,5 +6,4 @@ import com.mojang.serialization.MapCodec;
 public class TreeDecoratorType<P extends TreeDecorator> {
     private final MapCodec<P> codec;
     public TreeDecoratorType(MapCodec<P> codec) { this.codec = codec; }
-    public MapCodec<P> codec() { return codec; }
 }

@@ -23,7 +23,7 @@ public abstract class FabricModelProvider implements DataProvider {
         Map<Block, JsonObject> states = new LinkedHashMap<>();
         Map<Identifier, JsonObject> models = new LinkedHashMap<>();
         Map<Item, Identifier> items = new LinkedHashMap<>();
-        generateBlockStateModels(new BlockModelGenerators(s -> states.put(s.block(), s.json()), items::put, models::put));
+        generateBlockStateModels(new BlockModelGenerators(s -> states.put(s.getKey(), s.getValue()), items::put, models::put));
         generateItemModels(new ItemModelGenerators(items::put, models::put));
         for (Block block : states.keySet()) if (block.asItem() != Items.AIR) items.putIfAbsent(block.asItem(), TextureMapping.getBlockTexture(block));
         for (Map.Entry<Block, JsonObject> e : states.entrySet()) write("blockstates", BuiltInRegistries.BLOCK.getKey(e.getKey()), e.getValue());

@@ -1,0 +1,70 @@
+package com.brirevo.christmasgrove;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.brirevo.christmasgrove.client.ModEntityRenderers;
+import com.brirevo.christmasgrove.client.SantaHatModel;
+import com.brirevo.christmasgrove.registry.ModItems;
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.HashSet;
+import java.util.Set;
+import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import org.junit.jupiter.api.Test;
+
+/** J3: the Fabric jar's client start (entrypoint "client") in the launcher's client run. */
+class FabricClientStartTest {
+    @Test
+    void fabricClientRegistersHatRendererLayersAndRenderersButNoDirectorWithoutTheProperty() throws Exception {
+        Minecraft mc = Start.client("fabric");
+
+        HumanoidRenderState wearer = new HumanoidRenderState();
+        wearer.outlineColor = 0x123456;
+        SubmitNodeCollector collector = new SubmitNodeCollector();
+        ArmorRenderer.RENDERERS.get(ModItems.SANTA_HAT.get()).render(new PoseStack(), collector,
+                new ItemStack(ModItems.SANTA_HAT.get()), wearer, EquipmentSlot.HEAD, 7, null);
+        SubmitNodeCollector.Submission hat = collector.submissions.get(0);
+        assertSame(SantaHatModel.armorModel(), hat.subject());
+        assertNotNull(((HumanoidModel<?>) hat.subject()).head.getChild("brim"));
+        assertSame(wearer, hat.state());
+        assertEquals(SantaHatModel.TEXTURE, hat.renderType().texture());
+        assertEquals(7, hat.light());
+        assertEquals(0x123456, hat.outlineColor());
+
+        assertEveryLayerAndRenderer(mc);
+
+        for (int i = 0; i < 100; i++) {
+            mc.getSingleplayerServer().tickServer();
+            mc.tick();
+        }
+        assertFalse(mc.gui.hud.isHidden(), "no showcase director without -Dchristmasgrove.showcase=true");
+        assertTrue(mc.getSingleplayerServer().getCommands().performed.isEmpty());
+        assertTrue(mc.isRunning());
+    }
+
+    /** Every layer of ModEntityRenderers.registerLayers bakes; each mod entity type has a renderer of registerRenderers. */
+    static void assertEveryLayerAndRenderer(Minecraft mc) {
+        ModEntityRenderers.registerLayers((layer, definition) -> assertNotNull(mc.getEntityModels().bakeLayer(layer)));
+        Set<EntityType<?>> listed = new HashSet<>();
+        ModEntityRenderers.registerRenderers(new ModEntityRenderers.RendererSink() {
+            @Override
+            public <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+                listed.add(type);
+            }
+        });
+        Set<EntityType<?>> modTypes = new HashSet<>();
+        BuiltInRegistries.ENTITY_TYPE.keySet().stream().filter(id -> id.getNamespace().equals(Constants.MOD_ID))
+                .forEach(id -> modTypes.add(BuiltInRegistries.ENTITY_TYPE.getValue(id)));
+        assertEquals(modTypes, listed);
+        assertEquals(modTypes, mc.renderers.keySet());
+    }
+}

@@ -1,0 +1,38 @@
+package com.brirevo.christmasgrove;
+
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.brirevo.christmasgrove.registry.ModBlocks;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.RotatedPillarBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.common.ItemAbilities;
+import net.neoforged.neoforge.common.ItemAbility;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.level.BlockEvent.BlockToolModificationEvent;
+import org.junit.jupiter.api.Test;
+
+/** J17 on NeoForge: the mod's BlockToolModificationEvent listener strips logs and wood, keeping the axis. */
+class LogStrippingNeoForgeTest {
+    private static BlockState modify(BlockState state, ItemAbility ability) {
+        return NeoForge.EVENT_BUS.post(new BlockToolModificationEvent(state, null, ability)).getFinalState();
+    }
+
+    private static BlockState x(Block block) {
+        return block.defaultBlockState().setValue(RotatedPillarBlock.AXIS, Direction.Axis.X);
+    }
+
+    @Test
+    void axeStripGivesTheStrippedBlockWithTheSameAxisAndLeavesTheRestAlone() throws Exception {
+        Start.neoforge();
+        for (ModBlocks.WoodSet wood : ModBlocks.woodSets()) {
+            assertSame(x(wood.strippedLog().get()), modify(x(wood.log().get()), ItemAbilities.AXE_STRIP));
+            assertSame(x(wood.strippedWood().get()), modify(x(wood.wood().get()), ItemAbilities.AXE_STRIP));
+            assertSame(x(wood.log().get()), modify(x(wood.log().get()), ItemAbility.get("axe_scrape")));
+            for (BlockState other : new BlockState[]{x(wood.strippedLog().get()), wood.planks().get().defaultBlockState(), x(Blocks.OAK_LOG)})
+                assertSame(other, modify(other, ItemAbilities.AXE_STRIP));
+        }
+    }
+}
