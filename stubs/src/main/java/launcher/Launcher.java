@@ -1,4 +1,4 @@
-// Stand-in for the Fabric Loader / NeoForge FML launch: starts the mod from its jar as its loader would, then the server with one player.
+// Stand-in for the Fabric Loader / NeoForge FML launch: starts the mod from its jar as its loader would, then the server with one player (and, for a client run, the client).
 package launcher;
 
 import com.google.gson.JsonElement;
@@ -11,6 +11,7 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.*;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -18,6 +19,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ModelLayerRegistry;
@@ -28,6 +31,7 @@ import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.Registry;
+import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
@@ -56,9 +60,10 @@ public final class Launcher {
 
     public static void main(String[] args) throws Exception {
         if (args.length < 2) {
-            System.err.println("usage: launcher.Launcher fabric|neoforge <mod jar> [ticks] [client]");
+            System.err.println("usage: launcher.Launcher fabric|neoforge <mod jar> [ticks] [client] | datagen <fabric jar or classes dir> <output dir>");
             System.exit(2);
         }
+        if (args[0].equals("datagen")) { datagen(Path.of(args[1]), Path.of(args[2])); return; }
         int ticks = args.length > 2 ? Integer.parseInt(args[2]) : 20;
         boolean client = args.length > 3 && args[3].equals("client");
         MinecraftServer server = start(args[0], Path.of(args[1]), client ? new File("run") : null);
@@ -103,7 +108,6 @@ public final class Launcher {
                         ModelLayerRegistry.PROVIDERS.forEach((location, provider) -> layers.put(location, provider::createLayerDefinition));
                         renderers.putAll(EntityRendererRegistry.PROVIDERS);
                     }
-                    // data generation ("fabric-datagen"): a later issue, here.
                     server = new MinecraftServer();
                     server.levelTickEnd.add(level -> ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(level));
                 }
@@ -143,6 +147,25 @@ public final class Launcher {
             if (loader.equals("fabric")) mc.tickEnd.add(ClientTickEvents.END_CLIENT_TICK.invoker()::onEndTick);
         }
         return server;
+    }
+
+    /** Fabric data generation: the mod's main entrypoints, then each fabric-datagen entrypoint's registries, providers and run into out. */
+    public static void datagen(Path mod, Path out) throws Exception {
+        URLClassLoader classLoader = new URLClassLoader(new URL[]{mod.toUri().toURL()}, Launcher.class.getClassLoader());
+        Thread.currentThread().setContextClassLoader(classLoader);
+        JsonObject meta = JsonParser.parseReader(new InputStreamReader(classLoader.getResourceAsStream("fabric.mod.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        String modId = meta.get("id").getAsString();
+        FabricLoader.getInstance().mods.add(modId);
+        for (JsonElement main : meta.getAsJsonObject("entrypoints").getAsJsonArray("main"))
+            ((ModInitializer) classLoader.loadClass(main.getAsString()).getConstructor().newInstance()).onInitialize();
+        for (JsonElement entry : meta.getAsJsonObject("entrypoints").getAsJsonArray("fabric-datagen")) {
+            DataGeneratorEntrypoint generator = (DataGeneratorEntrypoint) classLoader.loadClass(entry.getAsString()).getConstructor().newInstance();
+            RegistrySetBuilder registries = new RegistrySetBuilder();
+            generator.buildRegistry(registries);
+            FabricDataGenerator data = new FabricDataGenerator(out, modId, CompletableFuture.completedFuture(registries.build()));
+            generator.onInitializeDataGenerator(data);
+            data.run();
+        }
     }
 
     private static Class<?> findModClass(JarFile file, ClassLoader classLoader, String modId) throws Exception {

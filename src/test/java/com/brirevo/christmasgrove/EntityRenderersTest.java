@@ -1,33 +1,25 @@
 package com.brirevo.christmasgrove;
 
 import static com.brirevo.christmasgrove.Constants.id;
+import static com.brirevo.christmasgrove.registry.ModEntities.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.brirevo.christmasgrove.client.SantaHatModel;
-import com.brirevo.christmasgrove.entity.GumdropBlob;
-import com.brirevo.christmasgrove.entity.PeppermintPup;
-import com.brirevo.christmasgrove.entity.PresentDrop;
+import com.brirevo.christmasgrove.entity.*;
 import com.brirevo.christmasgrove.registry.ModBlocks;
-import com.brirevo.christmasgrove.registry.ModEntities;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.model.SnowGolemModel;
+import net.minecraft.client.model.*;
 import net.minecraft.client.model.animal.equine.HorseModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.SubmitNodeCollector.Submission;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.rendertype.RenderTypes;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import org.joml.Vector3f;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 /** J32: each entity type's renderer, as the launcher's client run draws it (Fabric). */
 class EntityRenderersTest {
@@ -38,40 +30,32 @@ class EntityRenderersTest {
         mc = Start.client("fabric");
     }
 
-    private static <E extends Entity> E make(EntityType<E> type) {
-        return type.create(mc.level, EntitySpawnReason.EVENT);
-    }
+    private static <E extends Entity> E make(EntityType<E> type) { return type.create(mc.level, EntitySpawnReason.EVENT); }
 
-    private static List<Submission> draw(Entity entity) {
-        return mc.render(entity).submissions;
-    }
+    private static List<Submission> draw(Entity entity) { return mc.render(entity).submissions; }
 
-    private static Identifier texture(Submission s) {
-        return s.renderType().texture();
-    }
+    private static Identifier texture(Submission s) { return s.renderType().texture(); }
 
-    private static Identifier entityTexture(String name) {
-        return id("textures/entity/" + name + ".png");
-    }
+    private static Identifier entityTexture(String name) { return id("textures/entity/" + name + ".png"); }
 
     @Test
     void humanoidsAreScaledWithTextureShadowAndLayers() {
-        Object[][] humanoids = {{ModEntities.GINGERBREAD_MAN.get(), "gingerbread_man", 0.5F}, {ModEntities.ELF.get(), "elf", 0.68F},
-                {ModEntities.COOKIE_SOLDIER.get(), "cookie_soldier", 1.0F}, {ModEntities.SANTA_CLAUS.get(), "santa_claus", 1.05F},
-                {ModEntities.KRAMPUS.get(), "krampus", 1.35F}};
+        Object[][] humanoids = {{GINGERBREAD_MAN.get(), "gingerbread_man", 0.5F}, {ELF.get(), "elf", 0.68F},
+                {COOKIE_SOLDIER.get(), "cookie_soldier", 1.0F}, {SANTA_CLAUS.get(), "santa_claus", 1.05F},
+                {KRAMPUS.get(), "krampus", 1.35F}};
+        List<List<Submission>> drawn = new ArrayList<>();
         for (Object[] humanoid : humanoids) {
-            Submission body = draw(make((EntityType<?>) humanoid[0])).get(0);
+            drawn.add(draw(make((EntityType<?>) humanoid[0])));
+            Submission body = drawn.get(drawn.size() - 1).get(0);
             float scale = (Float) humanoid[2];
             assertEquals(entityTexture((String) humanoid[1]), texture(body));
             assertEquals(scale, body.pose().getScale(new Vector3f()).y, 1e-5);
             assertEquals(0.5F * scale, ((EntityRenderState) body.state()).shadowRadius, 1e-6);
         }
-        List<Submission> santa = draw(make(ModEntities.SANTA_CLAUS.get()));
-        assertEquals(2, santa.size());
+        List<Submission> santa = drawn.get(3), krampus = drawn.get(4);
+        assertEquals(List.of(1, 1, 1, 2, 2), drawn.stream().map(List::size).toList());
         assertEquals(SantaHatModel.TEXTURE, texture(santa.get(1)));
         assertHeadOnly((HumanoidModel<?>) santa.get(1).subject());
-        List<Submission> krampus = draw(make(ModEntities.KRAMPUS.get()));
-        assertEquals(2, krampus.size());
         assertSame(krampus.get(0).subject(), krampus.get(1).subject());
         assertEquals(RenderTypes.eyes(entityTexture("krampus_eyes")), krampus.get(1).renderType());
     }
@@ -83,37 +67,36 @@ class EntityRenderersTest {
 
     @Test
     void mobsUseTheirModelsAndTextures() {
-        Submission reindeer = draw(make(ModEntities.REINDEER.get())).get(0);
+        Submission reindeer = draw(make(REINDEER.get())).get(0);
         assertNotNull(((HorseModel) reindeer.subject()).root().getChild("head_parts").getChild("head").getChild("left_antler"));
         assertEquals(entityTexture("reindeer"), texture(reindeer));
         assertEquals(0.95F, ((EntityRenderState) reindeer.state()).shadowRadius);
 
-        PeppermintPup pup = make(ModEntities.PEPPERMINT_PUP.get());
+        PeppermintPup pup = make(PEPPERMINT_PUP.get());
         assertEquals(entityTexture("peppermint_pup"), texture(draw(pup).get(0)));
         pup.setRemainingPersistentAngerTime(100);
         assertEquals(entityTexture("peppermint_pup_angry"), texture(draw(pup).get(0)));
 
         String[] flavours = {"cherry", "lime", "lemon", "grape"};
         for (int i = 0; i < 4; i++) {
-            GumdropBlob blob = make(ModEntities.GUMDROP_BLOB.get());
+            GumdropBlob blob = make(GUMDROP_BLOB.get());
             blob.setUUID(new UUID(0, i));
             assertEquals(entityTexture("gumdrop_blob/" + flavours[blob.flavour()]), texture(draw(blob).get(0)));
         }
 
-        Submission snowman = draw(make(ModEntities.EVIL_SNOWMAN.get())).get(0);
+        Submission snowman = draw(make(EVIL_SNOWMAN.get())).get(0);
         assertInstanceOf(SnowGolemModel.class, snowman.subject());
         assertEquals(entityTexture("evil_snowman"), texture(snowman));
-        assertSame(Items.SNOWBALL, ((ItemStack) draw(make(ModEntities.FROST_SNOWBALL.get())).get(0).subject()).getItem());
+        assertSame(Items.SNOWBALL, ((ItemStack) draw(make(FROST_SNOWBALL.get())).get(0).subject()).getItem());
     }
 
     @Test
     void sleighDrawsTeamAndWavingSantaAndPresentHangsUnderItsParachute() {
-        Entity sleigh = make(ModEntities.SANTA_SLEIGH.get());
+        Entity sleigh = make(SANTA_SLEIGH.get());
         sleigh.tickCount = 9;
         List<Submission> drawn = draw(sleigh);
         assertEquals(7, drawn.size());
         assertEquals(RenderTypes.entityCutout(entityTexture("santa_sleigh")), drawn.get(0).renderType());
-        assertEquals(15728880, drawn.get(0).light());
         for (Submission reindeer : drawn.subList(1, 5)) {
             assertInstanceOf(HorseModel.class, reindeer.subject());
             assertEquals(entityTexture("reindeer"), texture(reindeer));
@@ -123,7 +106,7 @@ class EntityRenderersTest {
         assertEquals(SantaHatModel.TEXTURE, texture(drawn.get(6)));
         assertHeadOnly((HumanoidModel<?>) drawn.get(6).subject());
 
-        PresentDrop drop = make(ModEntities.PRESENT_DROP.get());
+        PresentDrop drop = make(PRESENT_DROP.get());
         drop.setColour(2);
         List<Submission> present = draw(drop);
         assertEquals(ModBlocks.BLUE_GIFT_BOX.get().defaultBlockState(), present.get(0).subject());

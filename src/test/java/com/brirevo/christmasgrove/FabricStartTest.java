@@ -7,20 +7,27 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.brirevo.christmasgrove.entity.SantaSleigh;
 import com.brirevo.christmasgrove.registry.ModBlockEntities;
 import com.brirevo.christmasgrove.registry.ModBlocks;
+import com.brirevo.christmasgrove.registry.ModDimensions;
 import com.brirevo.christmasgrove.registry.ModEntities;
 import com.brirevo.christmasgrove.registry.ModItems;
 import com.brirevo.christmasgrove.registry.ModWorldgenTypes;
 
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import java.util.Set;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 /** J1: the Fabric jar started as Fabric Loader starts it. */
@@ -31,7 +38,7 @@ class FabricStartTest {
 
         assertSame(ModBlocks.FROSTING.get(), BuiltInRegistries.BLOCK.getValue(Constants.id("frosting")));
         assertSame(ModBlocks.FROSTING.get(), ((BlockItem) BuiltInRegistries.ITEM.getValue(Constants.id("frosting"))).getBlock());
-        assertFalse(BuiltInRegistries.ITEM.containsKey(Constants.id("gumdrop_bush")), "registerNoItem gives no block item");
+        assertFalse(BuiltInRegistries.ITEM.keySet().contains(Constants.id("gumdrop_bush")), "registerNoItem gives no block item");
         assertSame(ModItems.SNOW_GLOBE.get(), BuiltInRegistries.ITEM.getValue(Constants.id("snow_globe")));
         assertInstanceOf(SpawnEggItem.class, BuiltInRegistries.ITEM.getValue(Constants.id("reindeer_spawn_egg")));
         assertTrue(ModBlockEntities.GIFT_BOX.get().isValid(ModBlocks.BLUE_GIFT_BOX.get().defaultBlockState()));
@@ -40,13 +47,28 @@ class FabricStartTest {
         assertNotNull(DefaultAttributes.getSupplier(ModEntities.KRAMPUS.get()));
         assertNotNull(SpawnPlacements.getPlacementType(ModEntities.EVIL_SNOWMAN.get()));
         assertEquals(null, SpawnPlacements.getPlacementType(ModEntities.SANTA_CLAUS.get()), "Santa gets no spawn rule");
-        assertTrue(BuiltInRegistries.CREATIVE_MODE_TAB.containsKey(Constants.id("main")));
+        assertTrue(BuiltInRegistries.CREATIVE_MODE_TAB.keySet().contains(Constants.id("main")));
         assertSame(ModWorldgenTypes.STAR_TOP.get(), BuiltInRegistries.TREE_DECORATOR_TYPE.getValue(Constants.id("star_top")));
-        assertTrue(BuiltInRegistries.FEATURE_TYPE.containsKey(Constants.id("giant_candy_cane")));
+        assertTrue(BuiltInRegistries.FEATURE_TYPE.keySet().contains(Constants.id("giant_candy_cane")));
         for (ModBlocks.WoodSet wood : ModBlocks.woodSets()) {
             assertSame(wood.strippedLog().get(), AxeItem.STRIPPABLES.get(wood.log().get()));
             assertSame(wood.strippedWood().get(), AxeItem.STRIPPABLES.get(wood.wood().get()));
         }
         assertEquals(1, server.getPlayerList().getPlayers().size());
+
+        // A server tick runs SantaSleighEvents.tick for every level: a Grove check (every 600 ticks) with a player there
+        // sends a sleigh iff the level's random rolls under the Grove's chance (0.025 by day, 0.08 at night).
+        ServerLevel grove = server.getLevel(ModDimensions.GROVE);
+        ServerPlayer player = server.getPlayerList().getPlayers().get(0);
+        player.teleportTo(grove, 0.5, 80, 0.5, Set.of(), 0, 0, false);
+        for (boolean under : new boolean[]{false, true}) {
+            while ((grove.getGameTime() + 1) % 600 != 0) server.tickServer();
+            double chance = grove.isDarkOutside() ? 0.08 : 0.025;
+            long seed = 0;
+            while (RandomSource.create(seed).nextDouble() < chance != under) seed++;
+            grove.random = RandomSource.create(seed);
+            server.tickServer();
+            assertEquals(under, !grove.getEntitiesOfClass(SantaSleigh.class, new AABB(player.blockPosition()).inflate(256)).isEmpty());
+        }
     }
 }

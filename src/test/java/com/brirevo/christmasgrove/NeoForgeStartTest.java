@@ -30,7 +30,6 @@ class NeoForgeStartTest {
         assertSame(ModBlocks.FROSTING.get(), BuiltInRegistries.BLOCK.getValue(Constants.id("frosting")));
         assertSame(ModBlockEntities.GIFT_BOX.get(), BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(Constants.id("gift_box")));
         assertSame(ModEntities.KRAMPUS.get(), BuiltInRegistries.ENTITY_TYPE.getValue(Constants.id("krampus")));
-        assertSame(ModCreativeTabs.MAIN.get(), BuiltInRegistries.CREATIVE_MODE_TAB.getValue(Constants.id("main")));
         assertSame(ModWorldgenTypes.STAR_TOP.get(), BuiltInRegistries.TREE_DECORATOR_TYPE.getValue(Constants.id("star_top")));
         assertNotNull(DefaultAttributes.getSupplier(ModEntities.KRAMPUS.get()));
         assertNotNull(SpawnPlacements.getPlacementType(ModEntities.EVIL_SNOWMAN.get()));

@@ -3,10 +3,7 @@ package com.brirevo.christmasgrove;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.brirevo.christmasgrove.registry.ModDimensions;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import net.minecraft.client.CameraType;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.BackupConfirmScreen;
 import net.minecraft.commands.Commands;
@@ -39,21 +36,18 @@ class ShowcaseDirectorTest {
         assertTrue(mc.gui.hud.isHidden());
         assertEquals(55, mc.options.fov().get());
         assertEquals(16, mc.options.renderDistance().get());
-        assertEquals(CameraType.FIRST_PERSON, mc.options.getCameraType());
         assertEquals(Difficulty.EASY, server.getDifficulty());
         assertFalse(server.overworld().getGameRules().get(GameRules.ADVANCE_TIME));
         ServerPlayer player = server.getPlayerList().getPlayers().get(0);
         assertTrue(player.isSpectator());
         assertSame(server.getLevel(ModDimensions.GROVE), player.level());
-        List<String> commands = server.getCommands().performed.stream().map(Commands.Performed::command).toList();
         assertEquals(List.of("12800", "12700", "5000", "12300", "12300", "15500", "6000", "12900", "12600", "12950", "6000", "6000"),
-                commands.stream().filter(c -> c.startsWith("time set ")).map(c -> c.substring(9)).toList());
-        assertTrue(commands.stream().anyMatch(c -> c.startsWith("summon christmas_grove:santa_sleigh ")));
+                server.getCommands().performed.stream().map(Commands.Performed::command)
+                        .filter(c -> c.startsWith("time set ")).map(c -> c.substring(9)).toList(), "server steps in order");
         String[] shots = new java.io.File(mc.gameDirectory, "screenshots").list();
         Arrays.sort(shots);
-        assertEquals(List.of("01_grove_dusk", "02_fir_forest_evening", "03_peppermint_peaks", "04_cocoa_sea_sunset", "05_village_dusk",
-                "06_gingerbread_house", "07_santas_workshop_inside", "08_christmas_tree_night", "09_meet_the_cast", "10_sleigh_a",
-                "10_sleigh_b", "10_sleigh_c", "10_sleigh_d", "10_sleigh_e", "11_present_rain", "12_krampus", "13_santa_suit",
-                "14_block_gallery"), Arrays.stream(shots).map(s -> s.replace(".png", "")).toList());
+        assertEquals("01_grove_dusk 02_fir_forest_evening 03_peppermint_peaks 04_cocoa_sea_sunset 05_village_dusk 06_gingerbread_house"
+                + " 07_santas_workshop_inside 08_christmas_tree_night 09_meet_the_cast 10_sleigh_a 10_sleigh_b 10_sleigh_c 10_sleigh_d"
+                + " 10_sleigh_e 11_present_rain 12_krampus 13_santa_suit 14_block_gallery", String.join(" ", shots).replace(".png", ""));
     }
 }

@@ -84,7 +84,7 @@ public final class SantaHatModel {
 
     /** Hides every part of the model but the head and its children. */
     public static void onlyHead(HumanoidModel<?> model) {
-        model.root().getAllParts().forEach(part -> part.visible = false);
+        model.root().getAllParts().forEach(part -> part.visible = part == model.root());
         model.head.getAllParts().forEach(part -> part.visible = true);
     }
 }

@@ -12,6 +12,7 @@ public abstract class BossEvent {
     protected BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { this.name = name; this.color = color; this.overlay = overlay; }
     public void setName(Component name) { this.name = name; }
     public void setProgress(float progress) { this.progress = progress; }
+    public float getProgress() { return progress; }
     public BossEvent setDarkenScreen(boolean darkenScreen) { this.darkenScreen = darkenScreen; return this; }
 
     public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }

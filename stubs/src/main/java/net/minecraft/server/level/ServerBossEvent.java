@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerBossEvent: a boss bar and the players it is shown to.
+// Stand-in for Minecraft's net.minecraft.server.level.ServerBossEvent: a boss bar shown to players (kept in their bossBars).
 package net.minecraft.server.level;
 
-import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;
 
 public class ServerBossEvent extends BossEvent {
-    private final Set<ServerPlayer> players = new LinkedHashSet<>();
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { super(name, color, overlay); }
-    public void addPlayer(ServerPlayer player) { players.add(player); }
-    public void removePlayer(ServerPlayer player) { players.remove(player); }
-    public Collection<ServerPlayer> getPlayers() { return Collections.unmodifiableSet(players); }
+    public void addPlayer(ServerPlayer player) { player.bossBars.add(this); }
+    public void removePlayer(ServerPlayer player) { player.bossBars.remove(this); }
 }

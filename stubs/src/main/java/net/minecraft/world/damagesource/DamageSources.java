@@ -6,6 +6,7 @@ import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     private final MappedRegistry<DamageType> types = new MappedRegistry<>(Registries.DAMAGE_TYPE);
@@ -15,4 +16,6 @@ public class DamageSources {
     }
     public DamageSource fall() { return source(DamageTypes.FALL, null, null); }
     public DamageSource thrown(Entity projectile, Entity thrower) { return source(DamageTypes.THROWN, projectile, thrower); }
+    public DamageSource playerAttack(Player player) { return source(DamageTypes.PLAYER_ATTACK, player, player); }
+    public DamageSource genericKill() { return source(DamageTypes.GENERIC_KILL, null, null); }
 }

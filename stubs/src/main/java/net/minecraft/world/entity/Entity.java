@@ -22,7 +22,7 @@ import net.minecraft.world.phys.*;
 public abstract class Entity implements SyncedDataHolder {
     private final EntityType<?> type;
     private Level level;
-    protected final RandomSource random = RandomSource.create();
+    public RandomSource random = RandomSource.create();
     protected final SynchedEntityData entityData;
     private UUID uuid = new UUID(random.nextLong(), random.nextLong());
     private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;

@@ -24,6 +24,7 @@ public abstract class Player extends LivingEntity {
     public final List<SoundEvent> sounds = new ArrayList<>();
     public final List<AbstractContainerMenu> openedMenus = new ArrayList<>();
     public final Map<Identifier, Integer> stats = new LinkedHashMap<>();
+    public final Set<net.minecraft.world.BossEvent> bossBars = new LinkedHashSet<>();
     private final GameProfile gameProfile;
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();

@@ -17,7 +17,7 @@ public class Slime extends Mob {
     protected ParticleOptions getParticleType() { return ParticleTypes.ITEM_SLIME; }
     public void tick() {
         super.tick();
-        if (onGround() && !wasOnGround && level().isClientSide())
+        if (onGround() && !wasOnGround)
             for (int i = 0; i < size * 8; i++) {
                 double a = random.nextFloat() * Math.PI * 2, r = size * 0.5 * (random.nextFloat() * 0.5 + 0.5);
                 level().addParticle(getParticleType(), getX() + Math.sin(a) * r, getY(), getZ() + Math.cos(a) * r, 0, 0, 0);
