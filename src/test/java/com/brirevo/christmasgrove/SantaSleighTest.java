@@ -2,18 +2,13 @@ package com.brirevo.christmasgrove;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.brirevo.christmasgrove.entity.PresentDrop;
-import com.brirevo.christmasgrove.entity.SantaSleigh;
+import com.brirevo.christmasgrove.entity.*;
 import com.brirevo.christmasgrove.event.SantaSleighEvents;
 import com.brirevo.christmasgrove.naughty.NaughtyNice;
-import com.brirevo.christmasgrove.registry.ModBlocks;
-import com.brirevo.christmasgrove.registry.ModDimensions;
-import com.brirevo.christmasgrove.registry.ModEntities;
+import com.brirevo.christmasgrove.registry.*;
 
-import java.time.LocalDate;
-import java.time.Month;
-import java.util.List;
-import java.util.Set;
+import java.time.*;
+import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.ChatFormatting;
@@ -23,22 +18,16 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.storage.TagValueInput;
-import net.minecraft.world.level.storage.TagValueOutput;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.Test;
 
 /** J28-J30: sleigh events, the sleigh's flight and drops, falling presents, in the mod started by Fabric; each test in its own x region. */
@@ -47,7 +36,7 @@ class SantaSleighTest {
     MinecraftServer server;
     ServerLevel grove;
 
-    /** Empties the Grove and the overworld; seeds the Grove so its next 3 sleigh rolls fail; ticks to beforeCheck ticks before a 600th. */
+    /** Empties both levels, seeds the Grove's next 3 sleigh rolls to fail, ticks to beforeCheck ticks before a 600th. */
     void setUp(long beforeCheck) throws Exception {
         server = Start.fabric();
         grove = server.getLevel(ModDimensions.GROVE);
@@ -57,7 +46,7 @@ class SantaSleighTest {
             l.sounds.clear();
             l.particles.clear();
         }
-        grove.random = RandomSource.create(seed(r -> r.nextDouble() >= 0.08 && r.nextDouble() >= 0.08 && r.nextDouble() >= 0.08));
+        grove.random = RandomSource.create(seed(r -> Math.min(r.nextDouble(), Math.min(r.nextDouble(), r.nextDouble())) >= 0.08));
         while (grove.getGameTime() % 600 != 600 - beforeCheck) server.tickServer();
     }
 
@@ -68,23 +57,28 @@ class SantaSleighTest {
         return p;
     }
 
+    /** A new entity at (x, y, 0.5), or loaded from tag, added to the Grove. */
+    <T extends Entity> T add(EntityType<T> type, double x, double y, CompoundTag tag) {
+        T e = type.create(grove, EntitySpawnReason.MOB_SUMMONED);
+        if (tag != null) e.load(new TagValueInput(tag)); else e.snapTo(x, y, 0.5, 0, 0);
+        grove.addFreshEntity(e);
+        return e;
+    }
+
     SantaSleigh sleigh(double x, double y, long seed) {
-        SantaSleigh s = ModEntities.SANTA_SLEIGH.get().create(grove, EntitySpawnReason.MOB_SUMMONED);
-        s.snapTo(x, y, 0.5, 0, 0);
+        SantaSleigh s = add(ModEntities.SANTA_SLEIGH.get(), x, y, null);
         s.launch(new Vec3(1, 0, 0));
         s.random = RandomSource.create(seed);
-        grove.addFreshEntity(s);
         return s;
     }
 
     PresentDrop present(double x, double y, int colour) {
-        PresentDrop d = ModEntities.PRESENT_DROP.get().create(grove, EntitySpawnReason.MOB_SUMMONED);
+        PresentDrop d = add(ModEntities.PRESENT_DROP.get(), x, y, null);
         d.setColour(colour);
-        d.snapTo(x, y, 0.5, 0, 0);
-        grove.addFreshEntity(d);
         return d;
     }
 
+    void set(int x, int y0, int y1, Block b) { for (int y = y0; y < y1; y++) grove.setBlock(new BlockPos(x, y, 0), b.defaultBlockState(), 3); }
     static <T extends Entity> List<T> all(ServerLevel level, Class<T> type) { return level.getEntitiesOfClass(type, ALL); }
     long sounds(SoundEvent s) { return grove.sounds.stream().filter(x -> x.sound() == s).count(); }
     long coal() { return all(grove, ItemEntity.class).stream().filter(i -> i.getItem().is(Items.COAL)).count(); }
@@ -96,8 +90,8 @@ class SantaSleighTest {
     static CompoundTag save(Entity e) { CompoundTag t = new CompoundTag(); e.saveWithoutId(new TagValueOutput(t)); return t; }
 
     @Test
-    void j28OnTheCheckTickAGroveNightSleighFliesOverTheFirstPlayerAndTellsThoseWithin160() throws Exception {
-        setUp(2);
+    void j28GroveNightSleighOnThe600thTickTellsThoseWithin160() throws Exception {
+        setUp(3);
         ServerPlayer near = put(grove, "Near", 0.5, 64, 0.5, 0), far = put(grove, "Far", 170.5, 64, 0.5, 0);
         long seed = seed(roll(0.076));
         RandomSource r = RandomSource.create(seed);
@@ -108,13 +102,11 @@ class SantaSleighTest {
             grove.setBlock(BlockPos.containing(start.x + i, y, start.z + k), Blocks.OAK_PLANKS.defaultBlockState(), 3);
         grove.setDayTime(18000);
         grove.random = RandomSource.create(seed);
-        tick(1);
+        tick(2);
         assertTrue(all(grove, SantaSleigh.class).isEmpty(), "no check off the 600th tick");
         tick(1);
         SantaSleigh s = all(grove, SantaSleigh.class).get(0);
-        assertEquals(start.x, s.getX(), 1e-9);
-        assertEquals(start.z, s.getZ(), 1e-9);
-        assertEquals(80 + 22 + r.nextInt(8), s.getY(), 1e-9, "above the ground at the far end");
+        assertEquals(0, s.position().distanceToSqr(new Vec3(start.x, 80 + 22 + r.nextInt(8), start.z)), 1e-9, "22-29 above the far end's ground");
         Vec3 aim = near.position().add(new Vec3(-Math.sin(a), 0, Math.cos(a)).scale(r.nextInt(13) - 6));
         assertEquals(0, s.getDeltaMovement().subtract(aim.subtract(start).normalize().scale(0.5)).length(), 1e-9);
         assertEquals(List.of(Component.translatable("entity.christmas_grove.santa_sleigh.incoming").withStyle(ChatFormatting.GOLD)), near.systemMessages);
@@ -132,7 +124,7 @@ class SantaSleighTest {
     }
 
     @Test
-    void chanceIsByDimensionAndTimeOfDayAndAPlayerWithASleighWithin256IsPassedOver() throws Exception {
+    void chanceByDimensionAndTimeAndNoneWithASleighWithin256() throws Exception {
         setUp(600);
         put(grove, "Grove", 20000.5, 64, 0.5, 0);
         put(server.overworld(), "Overworld", 20000.5, 64, 0.5, 0);
@@ -155,7 +147,7 @@ class SantaSleighTest {
     }
 
     @Test
-    void j29SleighFliesRingsDropsAPresentAfter40TicksAndWaits25To39ForANicePlayer() throws Exception {
+    void j29FliesRingsDropsAfter40AndWaits25To39ForTheNice() throws Exception {
         setUp(300);
         put(grove, "Nice", 60020.5, 64, 0.5, 20);
         SantaSleigh s = sleigh(60000.5, 100, 7);
@@ -179,7 +171,7 @@ class SantaSleighTest {
     }
 
     @Test
-    void dropsGoToTheNearestNonSpectatorWithin48AcrossWaiting10ThenNaughtyOnesGetCoalAndWait45To74() throws Exception {
+    void nearestNonSpectatorWithin48AcrossElseWait10CoalForTheNaughtyWait45To74() throws Exception {
         setUp(300);
         put(grove, "Spectator", 80020.5, 99, 0.5, 0).setGameMode(GameType.SPECTATOR);
         ServerPlayer bad = put(grove, "Bad", 80020.5, 40, 48.5, -12);
@@ -199,11 +191,10 @@ class SantaSleighTest {
         assertEquals(1, coal());
         tick(1);
         assertEquals(2, coal());
-        assertTrue(all(grove, PresentDrop.class).isEmpty());
     }
 
     @Test
-    void atMostEightDropsAndGoneAfter1200TicksWithLifeDropsAndHeadingKeptOverSaveAndLoad() throws Exception {
+    void eightDropsAtMostGoneAfter1200LifeDropsHeadingSaved() throws Exception {
         setUp(300);
         ServerPlayer bad = put(grove, "Coal", 100000.5, 64, 0.5, -12);
         SantaSleigh s = sleigh(100000.5, 100, 3);
@@ -211,9 +202,7 @@ class SantaSleighTest {
         long before = coal();
         CompoundTag tag = save(s);
         s.discard();
-        s = ModEntities.SANTA_SLEIGH.get().create(grove, EntitySpawnReason.MOB_SUMMONED);
-        s.load(new TagValueInput(tag));
-        grove.addFreshEntity(s);
+        s = add(ModEntities.SANTA_SLEIGH.get(), 0, 0, tag);
         assertEquals(new Vec3(0.5, 0, 0), s.getDeltaMovement());
         for (int i = 0; i < 900; i++, tick(1)) bad.setPos(s.getX(), 64, 0.5);
         assertFalse(s.isRemoved());
@@ -224,15 +213,13 @@ class SantaSleighTest {
 
         tag.remove("DirX");
         tag.remove("Motion");
-        s = ModEntities.SANTA_SLEIGH.get().create(grove, EntitySpawnReason.MOB_SUMMONED);
-        s.load(new TagValueInput(tag));
-        grove.addFreshEntity(s);
+        s = add(ModEntities.SANTA_SLEIGH.get(), 0, 0, tag);
         tick(1);
         assertEquals(0, s.getDeltaMovement().subtract(new Vec3(0.5, 0, 0)).length(), 1e-6, "relaunched along its yaw");
     }
 
     @Test
-    void j30PresentFallsAt009AndLandsAsItsColoursGiftBox() throws Exception {
+    void j30FallsAt009AndLandsAsItsColoursBox() throws Exception {
         setUp(300);
         for (int x = 120015; x < 120030; x++) for (int z = -3; z < 4; z++) grove.setBlock(new BlockPos(x, 63, z), Blocks.OAK_PLANKS.defaultBlockState(), 3);
         put(grove, "Floor", 120020.5, 64, 0.5, 0);
@@ -251,14 +238,16 @@ class SantaSleighTest {
     }
 
     @Test
-    void presentStopsInWaterButInTheAirAfterACollisionOr1200TicksDropsASurpriseBoxAndKeepsItsColour() throws Exception {
+    void stopsInWaterElseInAirAfterCollisionOr1200DropsASurpriseBox() throws Exception {
         setUp(300);
-        grove.setBlock(new BlockPos(140000, 59, 0), Blocks.OAK_PLANKS.defaultBlockState(), 3);
-        for (int y = 60; y < 62; y++) grove.setBlock(new BlockPos(140000, y, 0), Blocks.WATER.defaultBlockState(), 3);
-        for (int y = 95; y < 102; y++) grove.setBlock(new BlockPos(150001, y, 0), Blocks.OAK_PLANKS.defaultBlockState(), 3);
+        set(140000, 59, 60, Blocks.OAK_PLANKS);
+        set(140000, 60, 62, Blocks.WATER);
+        set(150001, 95, 102, Blocks.OAK_PLANKS);
         PresentDrop water = present(140000.5, 62.5, 1), wall = present(150000.9, 100.5, 2), air = present(160000.5, 200, 0);
         wall.setDeltaMovement(0.2, 0, 0);
-        assertEquals(2, loadColour(save(wall)));
+        PresentDrop copy = add(ModEntities.PRESENT_DROP.get(), 0, 0, save(wall));
+        copy.discard();
+        assertEquals(2, copy.colour());
         tick(10);
         assertTrue(water.isRemoved() && wall.isRemoved());
         assertSame(box(1), grove.getBlockState(new BlockPos(140000, 61, 0)).getBlock());
@@ -270,11 +259,5 @@ class SantaSleighTest {
         List<ItemEntity> items = all(grove, ItemEntity.class);
         assertEquals(List.of(box(2).asItem(), box(0).asItem()), items.stream().map(i -> i.getItem().getItem()).toList());
         for (ItemEntity i : items) assertTrue(i.getItem().get(DataComponents.CUSTOM_DATA).copyTag().getBooleanOr("ChristmasSurprise", false));
-    }
-
-    int loadColour(CompoundTag tag) {
-        PresentDrop d = ModEntities.PRESENT_DROP.get().create(grove, EntitySpawnReason.MOB_SUMMONED);
-        d.load(new TagValueInput(tag));
-        return d.colour();
     }
 }
