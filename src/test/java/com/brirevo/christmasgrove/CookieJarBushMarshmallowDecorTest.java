@@ -57,7 +57,7 @@ class CookieJarBushMarshmallowDecorTest {
     }
 
     @Test
-    void gumdropBushPicksByAgeAndGivesGumdropsOnPickBlock() throws Exception {
+    void gumdropBushPicksByAgeHasNoThornsAndGivesGumdropsOnPickBlock() throws Exception {
         ServerPlayer player = Start.fabric().getPlayerList().getPlayers().get(0);
         ServerLevel level = player.level();
         BlockPos pos = new BlockPos(52, 80, 50);
@@ -67,6 +67,11 @@ class CookieJarBushMarshmallowDecorTest {
         assertSame(young, level.getBlockState(pos));
         assertTrue(GiftBoxTest.drops(level, pos).isEmpty());
         assertSame(ModItems.GUMDROPS.get(), young.getCloneItemStack(level, pos, false).getItem());
+        player.setDeltaMovement(0.4, 0, 0.4);
+        float health = player.getHealth();
+        young.entityInside(level, pos, player, null, true);
+        assertEquals(new Vec3(0.4, 0, 0.4), player.getDeltaMovement(), "no thorns: not slowed");
+        assertEquals(health, player.getHealth(), "no thorns: not hurt");
 
         for (int age = 2; age <= 3; age++) {
             level.setBlockAndUpdate(pos, young.setValue(SweetBerryBushBlock.AGE, age));

@@ -7,6 +7,5 @@ public class Options {
     private CameraType cameraType = CameraType.FIRST_PERSON;
     public OptionInstance<Integer> fov() { return fov; }
     public OptionInstance<Integer> renderDistance() { return renderDistance; }
-    public CameraType getCameraType() { return cameraType; }
     public void setCameraType(CameraType cameraType) { this.cameraType = cameraType; }
 }

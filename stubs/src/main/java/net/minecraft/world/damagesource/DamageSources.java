@@ -18,4 +18,5 @@ public class DamageSources {
     public DamageSource thrown(Entity projectile, Entity thrower) { return source(DamageTypes.THROWN, projectile, thrower); }
     public DamageSource playerAttack(Player player) { return source(DamageTypes.PLAYER_ATTACK, player, player); }
     public DamageSource genericKill() { return source(DamageTypes.GENERIC_KILL, null, null); }
+    public DamageSource sweetBerryBush() { return source(DamageTypes.SWEET_BERRY_BUSH, null, null); }
 }

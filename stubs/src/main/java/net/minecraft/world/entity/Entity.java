@@ -136,7 +136,6 @@ public abstract class Entity implements SyncedDataHolder {
     public void startSeenByPlayer(ServerPlayer player) {}
     public void stopSeenByPlayer(ServerPlayer player) {}
 
-    public void setCustomName(Component name) { this.customName = name; }
     public boolean hasCustomName() { return customName != null; }
     public Component getName() { return customName != null ? customName : Component.translatable(type.getDescriptionId()); }
     public Component getDisplayName() { return getName(); }

@@ -28,7 +28,6 @@ public class EntityType<T extends Entity> {
     }
 
     public T create(Level level, EntitySpawnReason reason) { return b.factory.create(this, level); }
-    public MobCategory getCategory() { return b.category; }
     public boolean fireImmune() { return b.fireImmune; }
     public int clientTrackingRange() { return b.clientTrackingRange; }
     public int updateInterval() { return b.updateInterval; }

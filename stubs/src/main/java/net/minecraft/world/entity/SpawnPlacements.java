@@ -16,7 +16,6 @@ public class SpawnPlacements {
         DATA.put(type, new Data(placement, heightmap, predicate));
     }
     public static SpawnPlacementType getPlacementType(EntityType<?> type) { Data d = DATA.get(type); return d == null ? null : d.placement; }
-    public static Heightmap.Types getHeightmapType(EntityType<?> type) { Data d = DATA.get(type); return d == null ? null : d.heightmap; }
     @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
         Data d = DATA.get(type);

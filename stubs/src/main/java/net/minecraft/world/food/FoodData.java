@@ -11,5 +11,4 @@ public class FoodData {
     public boolean needsFood() { return foodLevel < 20; }
     public int getFoodLevel() { return foodLevel; }
     public void setFoodLevel(int level) { this.foodLevel = level; }
-    public float getSaturationLevel() { return saturationLevel; }
 }

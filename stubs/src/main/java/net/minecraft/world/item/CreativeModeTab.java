@@ -15,7 +15,6 @@ public class CreativeModeTab {
     private final List<ItemStack> displayItems = new ArrayList<>();
     private CreativeModeTab(Builder b) { this.displayName = b.title; this.iconGenerator = b.icon; this.displayItemsGenerator = b.displayItems; }
     public static Builder builder() { return new Builder(); }
-    public ItemStack getIconItem() { return iconGenerator == null ? ItemStack.EMPTY : iconGenerator.get(); }
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
         if (displayItemsGenerator != null) displayItemsGenerator.accept(parameters, displayItems::add);

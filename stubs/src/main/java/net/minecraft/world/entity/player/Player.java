@@ -46,7 +46,6 @@ public abstract class Player extends LivingEntity {
     public GameProfile getGameProfile() { return gameProfile; }
     public Component getName() { return Component.literal(gameProfile.name()); }
     public Inventory getInventory() { return inventory; }
-    public Abilities getAbilities() { return abilities; }
     public ItemCooldowns getCooldowns() { return cooldowns; }
     public FoodData getFoodData() { return foodData; }
     public boolean canEat(boolean ignoreHunger) { return ignoreHunger || foodData.needsFood(); }

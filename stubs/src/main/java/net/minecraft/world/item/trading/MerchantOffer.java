@@ -14,7 +14,6 @@ public class MerchantOffer {
     }
     public ItemStack getCostA() { return baseCostA.itemStack(); }
     public ItemStack getResult() { return result; }
-    public int getUses() { return uses; }
     public void increaseUses() { uses++; }
     public boolean shouldRewardExp() { return xp > 0; }
 }

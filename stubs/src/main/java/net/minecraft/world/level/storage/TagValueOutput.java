@@ -8,7 +8,6 @@ import net.minecraft.nbt.ListTag;
 public class TagValueOutput implements ValueOutput {
     private final CompoundTag tag;
     public TagValueOutput(CompoundTag tag) { this.tag = tag; }
-    public CompoundTag buildResult() { return tag; }
     @Override public void putBoolean(String key, boolean value) { tag.putBoolean(key, value); }
     @Override public void putInt(String key, int value) { tag.putInt(key, value); }
     @Override public void putLong(String key, long value) { tag.putLong(key, value); }

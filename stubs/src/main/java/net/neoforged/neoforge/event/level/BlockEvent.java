@@ -21,7 +21,6 @@ public abstract class BlockEvent extends Event {
             this.itemAbility = itemAbility;
             this.finalState = originalState;
         }
-        public UseOnContext getContext() { return context; }
         public ItemAbility getItemAbility() { return itemAbility; }
         public void setFinalState(BlockState state) { finalState = state; }
         public BlockState getFinalState() { return finalState; }

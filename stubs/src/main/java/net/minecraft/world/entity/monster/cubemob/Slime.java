@@ -13,7 +13,6 @@ public class Slime extends Mob {
     public Slime(EntityType<? extends Slime> type, Level level) { super(type, level); }
 
     public int getSize() { return size; }
-    public void setSize(int size, boolean resetHealth) { this.size = size; if (resetHealth) setHealth(getMaxHealth()); }
     protected ParticleOptions getParticleType() { return ParticleTypes.ITEM_SLIME; }
     public void tick() {
         super.tick();
