@@ -56,7 +56,6 @@ import net.neoforged.neoforge.event.tick.LevelTickEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class Launcher {
-    private Launcher() {}
 
     public static void main(String[] args) throws Exception {
         if (args.length < 2) {

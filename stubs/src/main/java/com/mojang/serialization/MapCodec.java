@@ -1,23 +1,10 @@
-// Stand-in for Mojang DataFixerUpper's com.mojang.serialization.MapCodec: a codec whose value is written as fields of a compound.
+// Stand-in for Mojang DataFixerUpper's com.mojang.serialization.MapCodec: the codec a block, feature or decorator type names; only unit codecs (a value from a supplier) are made, and nothing encodes or decodes with them.
 package com.mojang.serialization;
 
 import java.util.function.Supplier;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 
-public abstract class MapCodec<A> {
-    public abstract void encode(A value, CompoundTag into);
-    public abstract A decode(CompoundTag from);
-    public Codec<A> codec() {
-        return new Codec<>() {
-            @Override public Tag encode(A value) { CompoundTag t = new CompoundTag(); MapCodec.this.encode(value, t); return t; }
-            @Override public A decode(Tag tag) { return MapCodec.this.decode((CompoundTag) tag); }
-        };
-    }
-    public static <A> MapCodec<A> unit(Supplier<A> value) {
-        return new MapCodec<>() {
-            @Override public void encode(A v, CompoundTag into) {}
-            @Override public A decode(CompoundTag from) { return value.get(); }
-        };
-    }
+public final class MapCodec<A> {
+    private final Supplier<A> value;
+    private MapCodec(Supplier<A> value) { this.value = value; }
+    public static <A> MapCodec<A> unit(Supplier<A> value) { return new MapCodec<>(value); }
 }

@@ -2,5 +2,4 @@
 package net.minecraft.advancements;
 
 public final class Advancement {
-    private Advancement() {}
 }

@@ -9,7 +9,6 @@ import net.minecraft.tags.TagLoader;
 public interface Holder<T> {
     T value();
     default Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
-    default boolean isBound() { return true; }
     default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
     default boolean is(TagKey<T> tag) { return unwrapKey().map(k -> TagLoader.contains(tag, k.location())).orElse(false); }
     static <T> Holder<T> direct(T value) { return new Direct<>(value); }
@@ -21,11 +20,9 @@ public interface Holder<T> {
         private T value;
         Reference(ResourceKey<T> key, T value) { this.key = key; this.value = value; }
         void bindKey(ResourceKey<T> key) { this.key = key; }
-        void bindValue(T value) { this.value = value; }
         public ResourceKey<T> key() { if (key == null) throw new IllegalStateException("Unregistered holder of " + value); return key; }
         @Override public T value() { if (value == null) throw new IllegalStateException("Unbound holder " + key); return value; }
         @Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.ofNullable(key); }
-        @Override public boolean isBound() { return key != null && value != null; }
         @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
     }
 }

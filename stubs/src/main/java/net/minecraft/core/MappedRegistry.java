@@ -26,7 +26,6 @@ public class MappedRegistry<T> implements Registry<T> {
     public void bindAllTagsToEmpty() { TagLoader.reset(); }
     @Override public Identifier getKey(T value) { Holder.Reference<T> r = byValue.get(value); return r == null ? null : r.key().location(); }
     @Override public T getValue(Identifier id) { Holder.Reference<T> r = byId.get(id); return r == null ? null : r.value(); }
-    @Override public T getValue(ResourceKey<T> k) { return getValue(k.location()); }
     @Override public Optional<Holder.Reference<T>> get(Identifier id) { return Optional.ofNullable(byId.get(id)); }
     @Override public Optional<Holder.Reference<T>> get(ResourceKey<T> k) { return get(k.location()); }
     @Override public Set<Identifier> keySet() { return Collections.unmodifiableSet(byId.keySet()); }

@@ -10,7 +10,6 @@ public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T>
     @Override ResourceKey<? extends Registry<T>> key();
     Identifier getKey(T value);
     T getValue(Identifier id);
-    T getValue(ResourceKey<T> key);
     Optional<Holder.Reference<T>> get(Identifier id);
     Set<Identifier> keySet();
     Holder.Reference<T> register(ResourceKey<T> key, T value);

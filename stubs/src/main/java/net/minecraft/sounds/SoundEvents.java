@@ -7,7 +7,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 
 public final class SoundEvents {
-    private SoundEvents() {}
     public static final SoundEvent AMETHYST_BLOCK_CHIME = r("block.amethyst_block.chime");
     public static final SoundEvent ARMOR_STAND_BREAK = r("entity.armor_stand.break");
     public static final SoundEvent ARMOR_STAND_HIT = r("entity.armor_stand.hit");

@@ -4,6 +4,5 @@ package net.minecraft.stats;
 import net.minecraft.resources.Identifier;
 
 public final class Stats {
-    private Stats() {}
     public static final Identifier TALKED_TO_VILLAGER = Identifier.withDefaultNamespace("talked_to_villager");
 }

@@ -6,7 +6,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 
 public final class BlockTags {
-    private BlockTags() {}
     public static final TagKey<Block> DIRT = create("dirt");
     public static final TagKey<Block> FENCE_GATES = create("fence_gates");
     public static final TagKey<Block> IMPERMEABLE = create("impermeable");

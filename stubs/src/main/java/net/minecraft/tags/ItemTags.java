@@ -6,7 +6,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 
 public final class ItemTags {
-    private ItemTags() {}
     public static final TagKey<Item> AXES = create("axes");
     public static final TagKey<Item> CHEST_ARMOR = create("chest_armor");
     public static final TagKey<Item> FOOT_ARMOR = create("foot_armor");

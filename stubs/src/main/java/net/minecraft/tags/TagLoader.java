@@ -12,7 +12,6 @@ import net.minecraft.resources.Identifier;
 
 public final class TagLoader {
     private static final Map<String, Set<Identifier>> CACHE = new HashMap<>();
-    private TagLoader() {}
     public static synchronized void reset() { CACHE.clear(); }
     public static boolean contains(TagKey<?> tag, Identifier id) { return members(tag.registry().location().getPath(), tag.location()).contains(id); }
     private static synchronized Set<Identifier> members(String folder, Identifier tag) {
@@ -26,9 +25,8 @@ public final class TagLoader {
             while (urls.hasMoreElements()) {
                 JsonObject json;
                 try (var in = new InputStreamReader(urls.nextElement().openStream(), StandardCharsets.UTF_8)) { json = JsonParser.parseReader(in).getAsJsonObject(); }
-                if (json.has("replace") && json.get("replace").getAsBoolean()) found.clear();
                 for (JsonElement e : json.getAsJsonArray("values")) {
-                    String v = e.isJsonObject() ? e.getAsJsonObject().get("id").getAsString() : e.getAsString();
+                    String v = e.getAsString();
                     if (v.startsWith("#")) found.addAll(members(folder, Identifier.parse(v.substring(1)))); else found.add(Identifier.parse(v));
                 }
             }

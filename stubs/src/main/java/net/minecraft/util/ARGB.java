@@ -4,6 +4,5 @@ package net.minecraft.util;
 import org.joml.Vector3f;
 
 public final class ARGB {
-    private ARGB() {}
     public static Vector3f vector3fFromRGB24(int rgb) { return new Vector3f((rgb >> 16 & 0xFF) / 255f, (rgb >> 8 & 0xFF) / 255f, (rgb & 0xFF) / 255f); }
 }

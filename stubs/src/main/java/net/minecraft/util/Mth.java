@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 public final class Mth {
-    private Mth() {}
     public static final float PI = (float) Math.PI, DEG_TO_RAD = PI / 180f, RAD_TO_DEG = 180f / PI;
     public static float sin(float a) { return (float) Math.sin(a); }
     public static float cos(float a) { return (float) Math.cos(a); }
@@ -11,5 +10,4 @@ public final class Mth {
     public static int clamp(int v, int lo, int hi) { return Math.min(Math.max(v, lo), hi); }
     public static double square(double d) { return d * d; }
     public static double lerp(double t, double a, double b) { return a + t * (b - a); }
-    public static int nextInt(RandomSource r, int min, int max) { return min >= max ? min : r.nextInt(max - min + 1) + min; }
 }

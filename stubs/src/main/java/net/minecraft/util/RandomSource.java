@@ -4,7 +4,6 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-    int nextInt();
     int nextInt(int bound);
     long nextLong();
     float nextFloat();
@@ -14,7 +13,6 @@ public interface RandomSource {
     static RandomSource create(long seed) {
         Random r = new Random(seed);
         return new RandomSource() {
-            @Override public int nextInt() { return r.nextInt(); }
             @Override public int nextInt(int bound) { return r.nextInt(bound); }
             @Override public long nextLong() { return r.nextLong(); }
             @Override public float nextFloat() { return r.nextFloat(); }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's net.fabricmc.loader.api.FabricLoader: the loaded mods and the environment, set by the launcher.
+// Stand-in for Fabric Loader's net.fabricmc.loader.api.FabricLoader: the loaded mods, filled by the launcher, and whether this is a development environment (left false: the launcher starts built jars).
 package net.fabricmc.loader.api;
 
 import java.util.LinkedHashSet;

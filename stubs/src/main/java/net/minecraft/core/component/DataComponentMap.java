@@ -3,10 +3,8 @@ package net.minecraft.core.component;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public interface DataComponentMap extends DataComponentGetter {
-    Set<DataComponentType<?>> keySet();
     static Builder builder() { return new Builder(); }
 
     final class Builder {
@@ -16,7 +14,6 @@ public interface DataComponentMap extends DataComponentGetter {
             Map<DataComponentType<?>, Object> m = Map.copyOf(map);
             return new DataComponentMap() {
                 @SuppressWarnings("unchecked") @Override public <T> T get(DataComponentType<? extends T> type) { return (T) m.get(type); }
-                @Override public Set<DataComponentType<?>> keySet() { return m.keySet(); }
             };
         }
     }

@@ -9,7 +9,6 @@ import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.component.ItemContainerContents;
 
 public final class DataComponents {
-    private DataComponents() {}
     public static final DataComponentType<CustomData> CUSTOM_DATA = register("custom_data", CustomData.CODEC);
     public static final DataComponentType<ItemContainerContents> CONTAINER = register("container", ItemContainerContents.CODEC);
     private static <T> DataComponentType<T> register(String name, Codec<T> codec) { return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, Identifier.withDefaultNamespace(name), new DataComponentType<>(codec)); }

@@ -6,7 +6,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 
 public final class ParticleTypes {
-    private ParticleTypes() {}
     public static final SimpleParticleType END_ROD = register("end_rod", new SimpleParticleType());
     public static final SimpleParticleType FIREWORK = register("firework", new SimpleParticleType());
     public static final SimpleParticleType HAPPY_VILLAGER = register("happy_villager", new SimpleParticleType());

@@ -20,7 +20,6 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
 
 public final class BuiltInRegistries {
-    private BuiltInRegistries() {}
     public static final Registry<Registry<?>> REGISTRY = new MappedRegistry<>(Registries.ROOT);
     public static final Registry<SoundEvent> SOUND_EVENT = make(Registries.SOUND_EVENT);
     public static final Registry<MobEffect> MOB_EFFECT = make(Registries.MOB_EFFECT);

@@ -28,7 +28,6 @@ import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public final class Registries {
-    private Registries() {}
     public static final ResourceKey<Registry<Registry<?>>> ROOT = key("root");
     public static final ResourceKey<Registry<Block>> BLOCK = key("block");
     public static final ResourceKey<Registry<Attribute>> ATTRIBUTE = key("attribute");

@@ -10,7 +10,6 @@ public final class MutableComponent implements Component {
     private final Object[] args;
     private Style style = Style.EMPTY;
     MutableComponent(String text, String key, Object[] args) { this.text = text; this.key = key; this.args = args; }
-    @Override public Style getStyle() { return style; }
     public MutableComponent withStyle(ChatFormatting... formats) { for (ChatFormatting f : formats) style = style.applyFormat(f); return this; }
     @Override public String getString() {
         if (key == null) return text;

@@ -30,13 +30,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
 
     public MinecraftServer getServer() { return server; }
-    @Override public ServerLevel getLevel() { return this; }
     public DimensionDataStorage getDataStorage() { return dataStorage; }
     public GameRules getGameRules() { return server.getGameRules(); }
     @Override public Difficulty getDifficulty() { return server.getDifficulty(); }
     @Override public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(getDifficulty()); }
     public long getOverworldClockTime() { return server.overworld().getDayTime(); }
-    @Override public List<ServerPlayer> players() { return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList(); }
+    public List<ServerPlayer> players() { return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList(); }
 
     public void sendParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(new Particle(type, x, y, z, count, dx, dy, dz, speed));

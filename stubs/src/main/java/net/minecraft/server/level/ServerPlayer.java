@@ -24,7 +24,6 @@ public class ServerPlayer extends Player {
     }
 
     public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<Relative> relatives, float yRot, float xRot, boolean setCamera) {
-        if (!relatives.isEmpty()) throw new UnsupportedOperationException("relative teleports");
         teleport(new TeleportTransition(level, new Vec3(x, y, z), Vec3.ZERO, yRot, xRot, entity -> {}));
         return true;
     }

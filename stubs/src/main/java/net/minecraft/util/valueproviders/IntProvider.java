@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's net.minecraft.util.valueproviders.IntProvider: an int drawn from a random source.
+// Stand-in for Minecraft's net.minecraft.util.valueproviders.IntProvider: an int drawn from a random source, kept as data (nothing here draws it).
 package net.minecraft.util.valueproviders;
 
-import net.minecraft.util.RandomSource;
-
 public abstract class IntProvider {
-    public abstract int sample(RandomSource random);
 }

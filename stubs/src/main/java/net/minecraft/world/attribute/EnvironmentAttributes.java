@@ -6,7 +6,6 @@ import net.minecraft.resources.Identifier;
 import org.joml.Vector3f;
 
 public final class EnvironmentAttributes {
-    private EnvironmentAttributes() {}
     public static final EnvironmentAttribute<Vector3f> SKY_COLOR = create("visual/sky_color");
     public static final EnvironmentAttribute<Vector3f> FOG_COLOR = create("visual/fog_color");
     public static final EnvironmentAttribute<Vector3f> WATER_FOG_COLOR = create("visual/water_fog_color");

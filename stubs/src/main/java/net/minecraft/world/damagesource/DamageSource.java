@@ -2,7 +2,6 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 
@@ -10,10 +9,7 @@ public class DamageSource {
     private final Holder<DamageType> type;
     private final Entity directEntity, causingEntity;
     public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) { this.type = type; this.directEntity = directEntity; this.causingEntity = causingEntity; }
-    public DamageSource(Holder<DamageType> type) { this(type, null, null); }
-    public DamageType type() { return type.value(); }
     public Entity getEntity() { return causingEntity; }
     public boolean is(TagKey<DamageType> tag) { return type.is(tag); }
-    public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
     @Override public String toString() { return "DamageSource (" + type.value().msgId() + ")"; }
 }

@@ -7,7 +7,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 
 public final class MobEffects {
-    private MobEffects() {}
     public static final Holder.Reference<MobEffect> SPEED = register("speed");
     public static final Holder.Reference<MobEffect> SLOWNESS = register("slowness");
     public static final Holder.Reference<MobEffect> HASTE = register("haste");

@@ -13,7 +13,7 @@ import net.minecraft.world.level.storage.loot.LootTable;
 public class EntityType<T extends Entity> {
     public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F));
     public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = register("experience_orb", Builder.<ExperienceOrb>of(ExperienceOrb::new, MobCategory.MISC).sized(0.5F, 0.5F));
-    public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of((t, l) -> null, MobCategory.MISC).sized(0.6F, 1.8F).eyeHeight(1.62F));
+    public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of((t, l) -> { throw new UnsupportedOperationException("players join through the server"); }, MobCategory.MISC).sized(0.6F, 1.8F).eyeHeight(1.62F));
 
     private final Builder<T> b;
     private final ResourceKey<EntityType<?>> key;
@@ -28,9 +28,6 @@ public class EntityType<T extends Entity> {
     }
 
     public T create(Level level, EntitySpawnReason reason) { return b.factory.create(this, level); }
-    public boolean fireImmune() { return b.fireImmune; }
-    public int clientTrackingRange() { return b.clientTrackingRange; }
-    public int updateInterval() { return b.updateInterval; }
     public Optional<ResourceKey<LootTable>> getDefaultLootTable() { return Optional.of(ResourceKey.create(Registries.LOOT_TABLE, Identifier.fromNamespaceAndPath(key.identifier().getNamespace(), "entities/" + key.identifier().getPath()))); }
     public String getDescriptionId() { return "entity." + key.identifier().getNamespace() + "." + key.identifier().getPath().replace('/', '.'); }
     public String toString() { return key.identifier().toString(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Relative: which teleport coordinates are relative to the current ones.
+// Stand-in for Minecraft's net.minecraft.world.entity.Relative: which teleport coordinates are relative to the current ones (the mod teleports to absolute ones only, so none is named).
 package net.minecraft.world.entity;
 
-public enum Relative { X, Y, Z, Y_ROT, X_ROT }
+public enum Relative {}

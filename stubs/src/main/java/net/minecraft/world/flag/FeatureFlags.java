@@ -4,6 +4,5 @@ package net.minecraft.world.flag;
 import java.util.Set;
 
 public final class FeatureFlags {
-    private FeatureFlags() {}
     public static final FeatureFlagSet VANILLA_SET = new FeatureFlagSet(Set.of("vanilla"));
 }

@@ -1,14 +1,8 @@
 // Stand-in for Minecraft's net.minecraft.world.inventory.AbstractContainerMenu: an open container screen's server side.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-
 public abstract class AbstractContainerMenu {
     private final MenuType<?> menuType;
     public final int containerId;
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
-    public MenuType<?> getType() { return menuType; }
-    public abstract ItemStack quickMoveStack(Player player, int slot);
-    public abstract boolean stillValid(Player player);
 }

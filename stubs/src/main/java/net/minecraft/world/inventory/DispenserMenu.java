@@ -3,8 +3,6 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 
 public class DispenserMenu extends AbstractContainerMenu {
     private final Container container;
@@ -13,6 +11,4 @@ public class DispenserMenu extends AbstractContainerMenu {
         this.container = container;
     }
     public Container getContainer() { return container; }
-    @Override public boolean stillValid(Player player) { return container.stillValid(player); }
-    @Override public ItemStack quickMoveStack(Player player, int slot) { throw new UnsupportedOperationException("slot moves"); }
 }

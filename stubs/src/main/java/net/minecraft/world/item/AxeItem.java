@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.world.level.block.Block;
 
-public class AxeItem extends Item {
+public class AxeItem {
     public static final Map<Block, Block> STRIPPABLES = new HashMap<>();
-    public AxeItem(Properties properties) { super(properties); }
 }

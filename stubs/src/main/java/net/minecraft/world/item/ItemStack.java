@@ -54,7 +54,7 @@ public final class ItemStack implements DataComponentGetter {
     public void grow(int n) { setCount(count + n); }
     public void shrink(int n) { grow(-n); }
     public boolean isEmpty() { return this == EMPTY || item == null || item == Items.AIR || count <= 0; }
-    public int getMaxStackSize() { return item == null ? 64 : item.getDefaultMaxStackSize(); }
+    public int getMaxStackSize() { return (item == null ? Items.AIR : item).getDefaultMaxStackSize(); }
     public ItemStack copy() { return copyWithCount(getCount()); }
     public ItemStack copyWithCount(int n) { return isEmpty() ? EMPTY : new ItemStack(item, n, new LinkedHashMap<>(components)); }
     public ItemStack split(int n) { int taken = Math.min(n, getCount()); ItemStack out = copyWithCount(taken); shrink(taken); return out; }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.item.TooltipFlag: whether a tooltip is the advanced kind.
+// Stand-in for Minecraft's net.minecraft.world.item.TooltipFlag: the kind of tooltip asked for (only the normal one is named).
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
-    boolean isAdvanced();
+    TooltipFlag NORMAL = new TooltipFlag() {};
 }

@@ -2,7 +2,6 @@
 package net.neoforged.fml.loading;
 
 public final class FMLEnvironment {
-    private FMLEnvironment() {}
     public static boolean production;
     public static boolean isProduction() { return production; }
 }

@@ -2,6 +2,5 @@
 package net.neoforged.neoforge.common;
 
 public final class ItemAbilities {
-    private ItemAbilities() {}
     public static final ItemAbility AXE_STRIP = ItemAbility.get("axe_strip");
 }

@@ -5,6 +5,5 @@ import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.level.block.Block;
 
 public final class StrippableBlockRegistry {
-    private StrippableBlockRegistry() {}
     public static void register(Block input, Block stripped) { AxeItem.STRIPPABLES.put(input, stripped); }
 }

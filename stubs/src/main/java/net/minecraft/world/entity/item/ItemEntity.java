@@ -18,7 +18,6 @@ public class ItemEntity extends Entity {
 
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}
     public ItemStack getItem() { return item; }
-    public void setItem(ItemStack item) { this.item = item; }
     public void tick() {
         super.tick();
         if (item.isEmpty() || ++age >= 6000) { discard(); return; }

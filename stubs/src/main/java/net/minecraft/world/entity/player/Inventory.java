@@ -2,10 +2,9 @@
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
-import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory implements Container {
+public class Inventory {
     public final Player player;
     private final ItemStack[] items = new ItemStack[36];
     private int selected;
@@ -28,13 +27,7 @@ public class Inventory implements Container {
         return stack.isEmpty();
     }
 
-    public int getContainerSize() { return items.length; }
-    public boolean isEmpty() { for (ItemStack s : items) if (!s.isEmpty()) return false; return true; }
     public ItemStack getItem(int slot) { return items[slot]; }
-    public ItemStack removeItem(int slot, int count) { ItemStack s = items[slot].split(count); if (items[slot].isEmpty()) items[slot] = ItemStack.EMPTY; return s; }
-    public ItemStack removeItemNoUpdate(int slot) { ItemStack s = items[slot]; items[slot] = ItemStack.EMPTY; return s; }
     public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
-    public void setChanged() {}
-    public boolean stillValid(Player player) { return player == this.player && !player.isRemoved(); }
     public void clearContent() { Arrays.fill(items, ItemStack.EMPTY); }
 }

@@ -63,7 +63,6 @@ public abstract class Player extends LivingEntity {
     }
     public boolean isCreative() { return gameMode == GameType.CREATIVE; }
     public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
-    public boolean hasInfiniteMaterials() { return abilities.instabuild; }
     public boolean isSuppressingBounce() { return isShiftKeyDown(); }
     public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
     public boolean isInvulnerableTo(ServerLevel level, DamageSource source) {

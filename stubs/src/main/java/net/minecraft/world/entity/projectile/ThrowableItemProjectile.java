@@ -7,11 +7,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class ThrowableItemProjectile extends ThrowableProjectile implements ItemSupplier {
-    private ItemStack item;
-
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
 
     protected abstract Item getDefaultItem();
-    public ItemStack getItem() { return item != null ? item : new ItemStack(getDefaultItem()); }
-    public void setItem(ItemStack item) { this.item = item; }
+    public ItemStack getItem() { return new ItemStack(getDefaultItem()); }
 }

@@ -22,5 +22,5 @@ public class UseOnContext {
     public ItemStack getItemInHand() { return stack; }
     public BlockPos getClickedPos() { return hit.getBlockPos(); }
     public Direction getClickedFace() { return hit.getDirection(); }
-    public Direction getHorizontalDirection() { return player == null ? Direction.NORTH : player.getDirection(); }
+    public Direction getHorizontalDirection() { return player.getDirection(); }
 }

@@ -6,17 +6,14 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.MerchantMenu;
-import net.minecraft.world.item.ItemStack;
 
 public interface Merchant {
     void setTradingPlayer(Player player);
     Player getTradingPlayer();
     MerchantOffers getOffers();
     void notifyTrade(MerchantOffer offer);
-    void notifyTradeUpdated(ItemStack stack);
     SoundEvent getNotifyTradeSound();
     boolean showProgressBar();
-    boolean isClientSide();
     default void openTradingScreen(Player player, Component title, int level) {
         player.openMenu(new SimpleMenuProvider((id, inventory, p) -> new MerchantMenu(id, inventory, this), title));
     }

@@ -15,7 +15,7 @@ public class Biome {
 
     private Biome(BiomeBuilder b) {
         hasPrecipitation = b.hasPrecipitation; temperature = b.temperature; downfall = b.downfall; specialEffects = b.specialEffects;
-        attributes = Map.copyOf(b.attributes); mobSettings = b.mobSettings; generationSettings = b.generationSettings;
+        attributes = new LinkedHashMap<>(b.attributes); mobSettings = b.mobSettings; generationSettings = b.generationSettings;
     }
 
     public static class BiomeBuilder {

@@ -7,7 +7,6 @@ import net.minecraft.tags.TagLoader;
 public final class FluidState {
     private final Fluid type;
     FluidState(Fluid type) { this.type = type; }
-    public Fluid getType() { return type; }
     public boolean isEmpty() { return type == Fluids.EMPTY; }
     public boolean is(TagKey<Fluid> tag) { return TagLoader.contains(tag, type.id); }
 }

@@ -7,5 +7,4 @@ import net.minecraft.world.phys.AABB;
 public final class VoxelShape {
     private final List<AABB> boxes;
     VoxelShape(List<AABB> boxes) { this.boxes = List.copyOf(boxes); }
-    public boolean isEmpty() { return boxes.isEmpty(); }
 }

@@ -8,7 +8,6 @@ public class AttributeInstance {
     private double baseValue;
 
     public AttributeInstance(Holder<Attribute> attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
-    public Holder<Attribute> getAttribute() { return attribute; }
     public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
     public double getValue() { return attribute.value().sanitizeValue(baseValue); }
 }

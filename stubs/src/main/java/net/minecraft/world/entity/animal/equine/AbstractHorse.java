@@ -21,17 +21,12 @@ public abstract class AbstractHorse extends Animal {
     protected static float generateMaxHealth(IntUnaryOperator random) { return 15 + random.applyAsInt(16); }
     protected static double generateSpeed(DoubleSupplier random) { return 0.1125 + random.getAsDouble() * 0.225; }
     protected static double generateJumpStrength(DoubleSupplier random) { return 0.4 + random.getAsDouble() * 0.6; }
-    protected void randomizeAttributes(RandomSource random) {}
-    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason reason, SpawnGroupData spawnData) {
-        randomizeAttributes(level.getRandom());
-        setHealth(getMaxHealth());
-        return super.finalizeSpawn(level, difficulty, reason, spawnData);
-    }
+    protected abstract void randomizeAttributes(RandomSource random);
 
     public boolean isTamed() { return tamed; }
     public void setTamed(boolean tamed) { this.tamed = tamed; }
     public boolean canParent() { return !isVehicle() && !isPassenger() && isTamed() && !isBaby() && getHealth() >= getMaxHealth() && isInLove(); }
-    protected SoundEvent getAngrySound() { return null; }
+    protected abstract SoundEvent getAngrySound();
     protected InteractionResult mobInteract(Player player, InteractionHand hand) {
         if (isBaby() || isFood(player.getItemInHand(hand))) return super.mobInteract(player, hand);
         if (!isVehicle() && !level().isClientSide()) player.startRiding(this);

@@ -6,7 +6,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.trading.Merchant;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.item.trading.MerchantOffers;
@@ -20,7 +19,7 @@ public abstract class AbstractVillager extends AgeableMob implements Merchant {
 
     protected abstract void updateTrades(ServerLevel level);
     protected abstract void rewardTradeXp(MerchantOffer offer);
-    protected SoundEvent getTradeUpdatedSound(boolean isYesSound) { return null; }
+    protected abstract SoundEvent getTradeUpdatedSound(boolean isYesSound);
 
     public Player getTradingPlayer() { return tradingPlayer; }
     public void setTradingPlayer(Player player) { this.tradingPlayer = player; }
@@ -30,11 +29,4 @@ public abstract class AbstractVillager extends AgeableMob implements Merchant {
         return offers;
     }
     public void notifyTrade(MerchantOffer offer) { offer.increaseUses(); rewardTradeXp(offer); }
-    public void notifyTradeUpdated(ItemStack stack) {
-        SoundEvent s = getTradeUpdatedSound(!stack.isEmpty());
-        if (s != null) playSound(s, getSoundVolume(), getVoicePitch());
-    }
-    public SoundEvent getNotifyTradeSound() { return null; }
-    public boolean showProgressBar() { return true; }
-    public boolean isClientSide() { return level().isClientSide(); }
 }

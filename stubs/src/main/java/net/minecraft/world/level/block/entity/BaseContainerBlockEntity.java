@@ -11,7 +11,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
 
 public abstract class BaseContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
     protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
@@ -19,19 +18,9 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
     protected abstract NonNullList<ItemStack> getItems();
     protected abstract void setItems(NonNullList<ItemStack> items);
     protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
-    @Override public Component getDisplayName() { return getDefaultName(); }
     @Override public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return createMenu(containerId, inventory); }
     @Override public boolean isEmpty() { return getItems().stream().allMatch(ItemStack::isEmpty); }
     @Override public ItemStack getItem(int slot) { return getItems().get(slot); }
-    @Override public ItemStack removeItem(int slot, int count) {
-        ItemStack s = getItems().get(slot);
-        if (s.isEmpty() || count <= 0) return ItemStack.EMPTY;
-        ItemStack out = s.split(count);
-        setChanged();
-        return out;
-    }
-    @Override public ItemStack removeItemNoUpdate(int slot) { ItemStack s = getItems().get(slot); getItems().set(slot, ItemStack.EMPTY); return s; }
     @Override public void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); setChanged(); }
-    @Override public boolean stillValid(Player player) { return level != null && level.getBlockEntity(worldPosition) == this && player.position().distanceToSqr(Vec3.atCenterOf(worldPosition)) <= 64.0; }
     @Override public void clearContent() { getItems().clear(); }
 }

@@ -18,10 +18,7 @@ public abstract class BlockEntity {
         if (!type.isValid(state)) throw new IllegalStateException("Invalid block entity " + getClass().getName() + " state at " + pos + ", got " + state);
         this.type = type; this.worldPosition = pos; this.blockState = state;
     }
-    public BlockEntityType<?> getType() { return type; }
-    public BlockPos getBlockPos() { return worldPosition; }
     public BlockState getBlockState() { return blockState; }
-    public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
     public void setChanged() {}
     protected void loadAdditional(ValueInput input) {}

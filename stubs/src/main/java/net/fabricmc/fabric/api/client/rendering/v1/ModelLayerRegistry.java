@@ -10,6 +10,5 @@ public final class ModelLayerRegistry {
     @FunctionalInterface
     public interface TexturedLayerDefinitionProvider { LayerDefinition createLayerDefinition(); }
     public static final Map<ModelLayerLocation, TexturedLayerDefinitionProvider> PROVIDERS = new LinkedHashMap<>();
-    private ModelLayerRegistry() {}
     public static void registerModelLayer(ModelLayerLocation location, TexturedLayerDefinitionProvider provider) { PROVIDERS.put(location, provider); }
 }

@@ -1,13 +1,12 @@
 // Stand-in for Fabric API's FabricRecipeProvider: runs the mod's RecipeProvider and writes data/<modid>/recipe/<name>.json.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import com.google.gson.JsonObject;
 import java.io.IOException;
-import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.recipes.RecipeProvider;
 import net.minecraft.data.worldgen.BootstrapContext;
@@ -23,15 +22,12 @@ public abstract class FabricRecipeProvider implements DataProvider {
 
     public void run() throws IOException {
         HolderLookup.Provider lookup = registries.join();
-        Map<String, JsonObject> recipes = new LinkedHashMap<>();
+        MappedRegistry<Recipe<?>> recipes = new MappedRegistry<>(Registries.RECIPE);
         BootstrapContext<Recipe<?>> recipeOutput = new BootstrapContext<>() {
-            public Holder.Reference<Recipe<?>> register(ResourceKey<Recipe<?>> key, Recipe<?> recipe) {
-                if (recipes.put(key.location().getPath(), recipe.toJson()) != null) throw new IllegalStateException("Duplicate recipe " + key.location());
-                return null;
-            }
+            public Holder.Reference<Recipe<?>> register(ResourceKey<Recipe<?>> key, Recipe<?> recipe) { return recipes.register(key, recipe); }
             public <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> key) { return lookup.lookupOrThrow(key); }
         };
         createRecipeProvider(lookup, recipeOutput, null).buildRecipes();
-        for (Map.Entry<String, JsonObject> e : recipes.entrySet()) output.write("data/" + output.getModId() + "/recipe/" + e.getKey() + ".json", e.getValue());
+        for (Holder.Reference<Recipe<?>> r : recipes.listElements().toList()) output.write("data/" + output.getModId() + "/recipe/" + r.key().location().getPath() + ".json", r.value().toJson());
     }
 }

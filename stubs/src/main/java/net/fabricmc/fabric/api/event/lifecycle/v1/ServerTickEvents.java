@@ -5,7 +5,6 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.level.ServerLevel;
 
 public final class ServerTickEvents {
-    private ServerTickEvents() {}
     public static final Event<EndWorldTick> END_WORLD_TICK = new Event<>(listeners -> level -> listeners.forEach(l -> l.onEndTick(level)));
 
     @FunctionalInterface

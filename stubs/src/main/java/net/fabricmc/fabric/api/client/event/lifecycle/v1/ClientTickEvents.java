@@ -8,5 +8,4 @@ public final class ClientTickEvents {
     @FunctionalInterface
     public interface EndTick { void onEndTick(Minecraft client); }
     public static final Event<EndTick> END_CLIENT_TICK = new Event<>(listeners -> client -> listeners.forEach(l -> l.onEndTick(client)));
-    private ClientTickEvents() {}
 }
