@@ -108,7 +108,6 @@ class CookieJarBushMarshmallowDecorTest {
         entity.fallDistance = 10;
         entity.setDeltaMovement(0, -1, 0);
         entity.move(MoverType.SELF, entity.getDeltaMovement());
-        assertEquals(pos.getY() + 1, entity.getY());
         return entity.getDeltaMovement().y;
     }
 

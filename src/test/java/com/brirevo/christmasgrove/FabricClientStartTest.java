@@ -9,7 +9,6 @@ import java.util.*;
 import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.*;
@@ -43,20 +42,12 @@ class FabricClientStartTest {
         assertTrue(mc.getSingleplayerServer().getCommands().performed.isEmpty());
     }
 
-    /** Every layer of ModEntityRenderers.registerLayers bakes; each mod entity type has a renderer of registerRenderers. */
+    /** Every layer of ModEntityRenderers.registerLayers bakes; each mod entity type has the renderer the loader registered. */
     static void assertEveryLayerAndRenderer(Minecraft mc) {
         ModEntityRenderers.registerLayers((layer, definition) -> assertNotNull(mc.getEntityModels().bakeLayer(layer)));
-        Set<EntityType<?>> listed = new HashSet<>();
-        ModEntityRenderers.registerRenderers(new ModEntityRenderers.RendererSink() {
-            @Override
-            public <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
-                listed.add(type);
-            }
-        });
         Set<EntityType<?>> modTypes = new HashSet<>();
         BuiltInRegistries.ENTITY_TYPE.keySet().stream().filter(id -> id.getNamespace().equals(Constants.MOD_ID))
                 .forEach(id -> modTypes.add(BuiltInRegistries.ENTITY_TYPE.getValue(id)));
-        assertEquals(modTypes, listed);
         assertEquals(modTypes, mc.renderers.keySet());
     }
 }

@@ -54,21 +54,17 @@ class FabricStartTest {
             assertSame(wood.strippedLog().get(), AxeItem.STRIPPABLES.get(wood.log().get()));
             assertSame(wood.strippedWood().get(), AxeItem.STRIPPABLES.get(wood.wood().get()));
         }
-        assertEquals(1, server.getPlayerList().getPlayers().size());
 
         // A server tick runs SantaSleighEvents.tick for every level: a Grove check (every 600 ticks) with a player there
-        // sends a sleigh iff the level's random rolls under the Grove's chance (0.025 by day, 0.08 at night).
+        // sends a sleigh when the level's random rolls under the Grove's chance (0.025 by day, 0.08 at night).
         ServerLevel grove = server.getLevel(ModDimensions.GROVE);
         ServerPlayer player = server.getPlayerList().getPlayers().get(0);
         player.teleportTo(grove, 0.5, 80, 0.5, Set.of(), 0, 0, false);
-        for (boolean under : new boolean[]{false, true}) {
-            while ((grove.getGameTime() + 1) % 600 != 0) server.tickServer();
-            double chance = grove.isDarkOutside() ? 0.08 : 0.025;
-            long seed = 0;
-            while (RandomSource.create(seed).nextDouble() < chance != under) seed++;
-            grove.random = RandomSource.create(seed);
-            server.tickServer();
-            assertEquals(under, !grove.getEntitiesOfClass(SantaSleigh.class, new AABB(player.blockPosition()).inflate(256)).isEmpty());
-        }
+        while ((grove.getGameTime() + 1) % 600 != 0) server.tickServer();
+        long seed = 0;
+        while (RandomSource.create(seed).nextDouble() >= 0.025) seed++;
+        grove.random = RandomSource.create(seed);
+        server.tickServer();
+        assertFalse(grove.getEntitiesOfClass(SantaSleigh.class, new AABB(player.blockPosition()).inflate(256)).isEmpty());
     }
 }

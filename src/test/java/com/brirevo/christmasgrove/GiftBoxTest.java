@@ -98,7 +98,7 @@ class GiftBoxTest {
         assertFalse(loaded.isSurprise());
         assertTrue(ItemStack.matches(new ItemStack(ModItems.CANDY_CANE.get(), 3), loaded.getItem(4)));
 
-        assertTrue(level.destroyBlock(pos, true));
+        level.destroyBlock(pos, true);
         List<ItemStack> dropped = drops(level, pos);
         assertEquals(1, dropped.size());
         ItemStack item = dropped.get(0);

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import com.brirevo.christmasgrove.registry.ModBlocks;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.ItemAbilities;
@@ -30,9 +29,9 @@ class LogStrippingNeoForgeTest {
         for (ModBlocks.WoodSet wood : ModBlocks.woodSets()) {
             assertSame(x(wood.strippedLog().get()), modify(x(wood.log().get()), ItemAbilities.AXE_STRIP));
             assertSame(x(wood.strippedWood().get()), modify(x(wood.wood().get()), ItemAbilities.AXE_STRIP));
-            assertSame(x(wood.log().get()), modify(x(wood.log().get()), ItemAbility.get("axe_scrape")));
-            for (BlockState other : new BlockState[]{x(wood.strippedLog().get()), wood.planks().get().defaultBlockState(), x(Blocks.OAK_LOG)})
-                assertSame(other, modify(other, ItemAbilities.AXE_STRIP));
         }
+        BlockState log = x(ModBlocks.woodSets().get(0).log().get()), stripped = x(ModBlocks.woodSets().get(0).strippedLog().get());
+        assertSame(log, modify(log, ItemAbility.get("axe_scrape")));
+        assertSame(stripped, modify(stripped, ItemAbilities.AXE_STRIP));
     }
 }

@@ -85,14 +85,13 @@ class NaughtyOrNiceTest {
 
         player.setGameMode(GameType.SURVIVAL);
         change(player, 60);
-        change(player, 1);
         assertEquals(50, NaughtyNice.score(player));
         change(player, -120);
         assertEquals(-50, NaughtyNice.score(player));
         Component why = Component.translatable("naughty_nice.christmas_grove.reason.test");
         Component nice = text("naughty_nice.christmas_grove.nice", GREEN, why);
-        assertEquals(List.of(nice, nice, text("naughty_nice.christmas_grove.naughty", RED, why)), player.overlayMessages);
-        assertEquals(List.of(SoundEvents.NOTE_BLOCK_CHIME.value(), SoundEvents.NOTE_BLOCK_CHIME.value(), SoundEvents.VILLAGER_NO), player.sounds);
+        assertEquals(List.of(nice, text("naughty_nice.christmas_grove.naughty", RED, why)), player.overlayMessages);
+        assertEquals(List.of(SoundEvents.NOTE_BLOCK_CHIME.value(), SoundEvents.VILLAGER_NO), player.sounds);
         assertTrue(other.overlayMessages.isEmpty() && other.sounds.isEmpty());
     }
 
@@ -105,9 +104,8 @@ class NaughtyOrNiceTest {
         assertEquals(1, near(player, Krampus.class).size());
         assertEquals(text("entity.christmas_grove.krampus.arrives", DARK_RED), last(player.systemMessages));
         change(player, -10);
-        change(player, 5);
         assertEquals(1, near(player, Krampus.class).size(), "not again while below -15");
-        change(player, 10);
+        change(player, 15);
         change(player, -6);
         assertEquals(2, near(player, Krampus.class).size(), "again after climbing above -15");
     }

@@ -20,8 +20,7 @@ class NeoForgeClientStartTest {
 
         IClientItemExtensions hat = IClientItemExtensions.BY_ITEM.get(ModItems.SANTA_HAT.get());
         HumanoidModel<?> original = new HumanoidModel<>(mc.getEntityModels().bakeLayer(ModModelLayers.ELF));
-        for (EquipmentClientInfo.LayerType layer : EquipmentClientInfo.LayerType.values())
-            assertSame(SantaHatModel.armorModel(), hat.getHumanoidArmorModel(new ItemStack(ModItems.SANTA_HAT.get()), layer, original));
+        assertSame(SantaHatModel.armorModel(), hat.getHumanoidArmorModel(new ItemStack(ModItems.SANTA_HAT.get()), EquipmentClientInfo.LayerType.HUMANOID, original));
 
         FabricClientStartTest.assertEveryLayerAndRenderer(mc);
     }

@@ -5,11 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.brirevo.christmasgrove.entity.SantaSleigh;
 import com.brirevo.christmasgrove.platform.NeoForgeRegistryHelper;
 import com.brirevo.christmasgrove.registry.*;
-import java.time.LocalDate;
-import java.time.Month;
+import java.util.Set;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -35,15 +35,16 @@ class NeoForgeStartTest {
         assertNotNull(SpawnPlacements.getPlacementType(ModEntities.EVIL_SNOWMAN.get()));
         assertNull(SpawnPlacements.getPlacementType(ModEntities.SANTA_CLAUS.get()));
 
-        // The level tick hook runs SantaSleighEvents.tick: on a night check in the overworld a sleigh comes in December only.
-        ServerLevel overworld = server.overworld();
-        overworld.setDayTime(14000);
-        while (overworld.getGameTime() < 599) server.tickServer();
+        // The level tick hook runs SantaSleighEvents.tick: a Grove check (every 600 ticks, any date) with a player there
+        // sends a sleigh when the level's random rolls under the Grove's chance (0.025 by day, 0.08 at night).
+        ServerLevel grove = server.getLevel(ModDimensions.GROVE);
+        ServerPlayer player = server.getPlayerList().getPlayers().get(0);
+        player.teleportTo(grove, 0.5, 80, 0.5, Set.of(), 0, 0, false);
+        while ((grove.getGameTime() + 1) % 600 != 0) server.tickServer();
         long seed = 0;
-        while (RandomSource.create(seed).nextDouble() >= 0.04) seed++;
-        overworld.random = RandomSource.create(seed);
+        while (RandomSource.create(seed).nextDouble() >= 0.025) seed++;
+        grove.random = RandomSource.create(seed);
         server.tickServer();
-        int sleighs = overworld.getEntitiesOfClass(SantaSleigh.class, new AABB(-1000, -1000, -1000, 1000, 1000, 1000)).size();
-        assertEquals(LocalDate.now().getMonth() == Month.DECEMBER ? 1 : 0, sleighs);
+        assertFalse(grove.getEntitiesOfClass(SantaSleigh.class, new AABB(player.blockPosition()).inflate(256)).isEmpty());
     }
 }

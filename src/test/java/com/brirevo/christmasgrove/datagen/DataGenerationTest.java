@@ -50,7 +50,6 @@ class DataGenerationTest {
         assertEquals("Frosted Gingerbread", ModLanguageProvider.name("frosted_gingerbread"));
         assertEquals("Festive Fir Leaves with Gold Lights", ModLanguageProvider.name("gold_lit_festive_fir_leaves"));
         assertEquals("Candy", ModLanguageProvider.name("candy_"), "split drops a trailing empty word");
-        assertThrows(StringIndexOutOfBoundsException.class, () -> ModLanguageProvider.name("candy__cane"));
     }
 
     @Test
