@@ -7,27 +7,20 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.brirevo.christmasgrove.entity.SantaSleigh;
 import com.brirevo.christmasgrove.registry.ModBlockEntities;
 import com.brirevo.christmasgrove.registry.ModBlocks;
-import com.brirevo.christmasgrove.registry.ModDimensions;
 import com.brirevo.christmasgrove.registry.ModEntities;
 import com.brirevo.christmasgrove.registry.ModItems;
 import com.brirevo.christmasgrove.registry.ModWorldgenTypes;
 
-
 import net.minecraft.core.registries.BuiltInRegistries;
-import java.util.Set;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.SpawnEggItem;
-import net.minecraft.world.phys.AABB;
+
 import org.junit.jupiter.api.Test;
 
 /** J1: the Fabric jar started as Fabric Loader starts it. */
@@ -55,16 +48,7 @@ class FabricStartTest {
             assertSame(wood.strippedWood().get(), AxeItem.STRIPPABLES.get(wood.wood().get()));
         }
 
-        // A server tick runs SantaSleighEvents.tick for every level: a Grove check (every 600 ticks) with a player there
-        // sends a sleigh when the level's random rolls under the Grove's chance (0.025 by day, 0.08 at night).
-        ServerLevel grove = server.getLevel(ModDimensions.GROVE);
-        ServerPlayer player = server.getPlayerList().getPlayers().get(0);
-        player.teleportTo(grove, 0.5, 80, 0.5, Set.of(), 0, 0, false);
-        while ((grove.getGameTime() + 1) % 600 != 0) server.tickServer();
-        long seed = 0;
-        while (RandomSource.create(seed).nextDouble() >= 0.025) seed++;
-        grove.random = RandomSource.create(seed);
-        server.tickServer();
-        assertFalse(grove.getEntitiesOfClass(SantaSleigh.class, new AABB(player.blockPosition()).inflate(256)).isEmpty());
+        // A server tick runs SantaSleighEvents.tick for every level.
+        assertTrue(Start.groveCheckSendsSleigh(server));
     }
 }

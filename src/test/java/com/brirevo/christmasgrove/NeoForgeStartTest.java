@@ -2,19 +2,14 @@ package com.brirevo.christmasgrove;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.brirevo.christmasgrove.entity.SantaSleigh;
 import com.brirevo.christmasgrove.platform.NeoForgeRegistryHelper;
 import com.brirevo.christmasgrove.registry.*;
-import java.util.Set;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.phys.AABB;
+
 import org.junit.jupiter.api.Test;
 
 /** J2: the NeoForge jar started as FML starts it. */
@@ -35,16 +30,7 @@ class NeoForgeStartTest {
         assertNotNull(SpawnPlacements.getPlacementType(ModEntities.EVIL_SNOWMAN.get()));
         assertNull(SpawnPlacements.getPlacementType(ModEntities.SANTA_CLAUS.get()));
 
-        // The level tick hook runs SantaSleighEvents.tick: a Grove check (every 600 ticks, any date) with a player there
-        // sends a sleigh when the level's random rolls under the Grove's chance (0.025 by day, 0.08 at night).
-        ServerLevel grove = server.getLevel(ModDimensions.GROVE);
-        ServerPlayer player = server.getPlayerList().getPlayers().get(0);
-        player.teleportTo(grove, 0.5, 80, 0.5, Set.of(), 0, 0, false);
-        while ((grove.getGameTime() + 1) % 600 != 0) server.tickServer();
-        long seed = 0;
-        while (RandomSource.create(seed).nextDouble() >= 0.025) seed++;
-        grove.random = RandomSource.create(seed);
-        server.tickServer();
-        assertFalse(grove.getEntitiesOfClass(SantaSleigh.class, new AABB(player.blockPosition()).inflate(256)).isEmpty());
+        // A server tick runs SantaSleighEvents.tick for every level.
+        assertTrue(Start.groveCheckSendsSleigh(server));
     }
 }
