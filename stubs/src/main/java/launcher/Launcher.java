@@ -29,6 +29,8 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistrySetBuilder;
@@ -76,6 +78,9 @@ public final class Launcher {
             var ids = registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).map(Identifier::toString).sorted().toList();
             if (!ids.isEmpty()) System.out.println(registry.key().location() + ": " + ids.size() + " " + ids.subList(0, Math.min(3, ids.size())));
         }
+        if (client) for (ChunkSectionLayer layer : ChunkSectionLayer.values())
+            System.out.println(layer + " mod blocks: " + BuiltInRegistries.BLOCK.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft"))
+                    .filter(id -> ItemBlockRenderTypes.getChunkRenderType(BuiltInRegistries.BLOCK.getValue(id).defaultBlockState()) == layer).count());
         System.out.println("levels: " + server.getAllLevels().size() + ", players: " + server.getPlayerList().getPlayers().size() + ", ticks run: " + run);
         if (client) for (EntityType<?> type : mc.renderers.keySet()) {
             Entity entity = type.create(mc.level, EntitySpawnReason.EVENT);

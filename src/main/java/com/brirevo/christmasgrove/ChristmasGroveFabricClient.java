@@ -2,14 +2,17 @@ package com.brirevo.christmasgrove;
 
 import com.brirevo.christmasgrove.client.ModEntityRenderers;
 import com.brirevo.christmasgrove.client.SantaHatModel;
+import com.brirevo.christmasgrove.registry.ModBlocks;
 import com.brirevo.christmasgrove.registry.ModItems;
 import com.brirevo.christmasgrove.showcase.ShowcaseDirector;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
+import net.fabricmc.fabric.api.client.rendering.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ModelLayerRegistry;
 import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.client.renderer.rendertype.RenderTypes;
@@ -23,6 +26,9 @@ public class ChristmasGroveFabricClient implements ClientModInitializer {
     public void onInitializeClient() {
         // Installs the showcase director when it is enabled.
         ShowcaseDirector.installIfEnabled();
+
+        ModBlocks.cutoutBlocks().forEach(block -> BlockRenderLayerMap.putBlock(block.get(), ChunkSectionLayer.CUTOUT));
+        ModBlocks.translucentBlocks().forEach(block -> BlockRenderLayerMap.putBlock(block.get(), ChunkSectionLayer.TRANSLUCENT));
 
         // Santa hat: drawn on the wearer with the shared model and texture.
         ArmorRenderer.register((poseStack, collector, stack, state, slot, light, wearerModel) -> {

@@ -2,9 +2,12 @@ package com.brirevo.christmasgrove;
 
 import com.brirevo.christmasgrove.client.ModEntityRenderers;
 import com.brirevo.christmasgrove.client.SantaHatModel;
+import com.brirevo.christmasgrove.registry.ModBlocks;
 import com.brirevo.christmasgrove.registry.ModItems;
 
 import net.minecraft.client.model.Model;
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.resources.model.EquipmentClientInfo;
 import net.minecraft.world.entity.Entity;
@@ -28,7 +31,10 @@ public final class ChristmasGroveNeoForgeClient {
 
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
-        event.enqueueWork(() -> {});
+        event.enqueueWork(() -> {
+            ModBlocks.cutoutBlocks().forEach(block -> ItemBlockRenderTypes.setRenderLayer(block.get(), ChunkSectionLayer.CUTOUT));
+            ModBlocks.translucentBlocks().forEach(block -> ItemBlockRenderTypes.setRenderLayer(block.get(), ChunkSectionLayer.TRANSLUCENT));
+        });
     }
 
     @SubscribeEvent

@@ -147,7 +147,7 @@ class NaughtyOrNiceTest {
         assertEquals(1, naughty.getItemInHand(HAND).getCount());
         assertTrue(near(naughty, SantaSleigh.class).isEmpty());
 
-        ServerPlayer writer = player("Writer", 3000.5, 0.5, ModItems.LETTER_TO_SANTA.get(), 2);
+        ServerPlayer writer = player("Writer", 3000.5, 0.5, ModItems.LETTER_TO_SANTA.get(), 1);
         ServerPlayer close = player("Close", 3159.5, 0.5, null, 0), far = player("Far", 3000.5, 160.5, null, 0);
         assertEquals(InteractionResult.SUCCESS, use(writer));
         SantaSleigh sleigh = near(writer, SantaSleigh.class).get(0);
@@ -156,8 +156,8 @@ class NaughtyOrNiceTest {
         assertEquals(announced, writer.systemMessages);
         assertEquals(announced, close.systemMessages);
         assertTrue(far.systemMessages.isEmpty() && far.sounds.isEmpty(), "160 blocks away is too far");
-        assertEquals(1, writer.getItemInHand(HAND).getCount());
-        assertEquals(600, writer.getCooldowns().getRemaining(writer.getItemInHand(HAND)));
+        assertTrue(writer.getItemInHand(HAND).isEmpty());
+        assertEquals(600, writer.getCooldowns().getRemaining(new ItemStack(ModItems.LETTER_TO_SANTA.get())), "a second letter waits");
         assertTooltip(ModItems.LETTER_TO_SANTA.get(), GRAY);
     }
 
@@ -172,9 +172,8 @@ class NaughtyOrNiceTest {
         assertTrue(distance > 10.5 && distance < 13.5, "about 12 blocks away: " + distance);
         assertEquals(64, krampus.getY(), "on the floor at y 63");
         assertEquals(text("entity.christmas_grove.krampus.bell", DARK_RED), last(ringer.systemMessages));
-        // The only bell is used up; the cooldown goes on the hand's stack as it is after that.
         assertTrue(ringer.getItemInHand(HAND).isEmpty());
-        assertEquals(200, ringer.getCooldowns().getRemaining(ringer.getItemInHand(HAND)));
+        assertEquals(200, ringer.getCooldowns().getRemaining(new ItemStack(ModItems.KRAMPUS_BELL.get())), "a second bell waits");
 
         level.getServer().setDifficulty(Difficulty.PEACEFUL, false);
         ServerPlayer peaceful = player("Peaceful", -5000.5, 5000.5, ModItems.KRAMPUS_BELL.get(), 1);
@@ -182,7 +181,7 @@ class NaughtyOrNiceTest {
         level.getServer().setDifficulty(Difficulty.NORMAL, false);
         assertEquals(Component.translatable("entity.christmas_grove.krampus.peaceful"), last(peaceful.overlayMessages));
         assertTrue(near(peaceful, Krampus.class).isEmpty());
-        assertEquals(200, peaceful.getCooldowns().getRemaining(peaceful.getItemInHand(HAND)));
+        assertEquals(200, peaceful.getCooldowns().getRemaining(new ItemStack(ModItems.KRAMPUS_BELL.get())));
         assertTooltip(ModItems.KRAMPUS_BELL.get(), DARK_RED);
     }
 }

@@ -23,5 +23,6 @@ class NeoForgeClientStartTest {
         assertSame(SantaHatModel.armorModel(), hat.getHumanoidArmorModel(new ItemStack(ModItems.SANTA_HAT.get()), EquipmentClientInfo.LayerType.HUMANOID, original));
 
         FabricClientStartTest.assertEveryLayerAndRenderer(mc);
+        FabricClientStartTest.assertBlockRenderLayers();
     }
 }

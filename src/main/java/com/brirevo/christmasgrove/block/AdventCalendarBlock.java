@@ -9,6 +9,7 @@ import java.time.Month;
 import java.util.List;
 import java.util.function.Supplier;
 
+import com.mojang.serialization.MapCodec;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -38,6 +39,7 @@ import org.jetbrains.annotations.Nullable;
 
 /** The advent calendar: each December day from 1 to 25 opens one door per player. */
 public class AdventCalendarBlock extends BaseEntityBlock {
+    public static final MapCodec<AdventCalendarBlock> CODEC = simpleCodec(AdventCalendarBlock::new);
     /**
      * Reuses the vanilla horizontal facing property, so only the four horizontal directions are
      * valid.
@@ -84,6 +86,8 @@ public class AdventCalendarBlock extends BaseEntityBlock {
         super(properties);
         registerDefaultState(stateDefinition.any().setValue(FACING, Direction.NORTH));
     }
+
+    protected MapCodec<? extends BaseEntityBlock> codec() { return CODEC; }
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {

@@ -6,6 +6,7 @@ import com.brirevo.christmasgrove.registry.ModLootTables;
 
 import java.util.List;
 
+import com.mojang.serialization.MapCodec;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
@@ -41,6 +42,7 @@ import org.jetbrains.annotations.Nullable;
 
 /** A gift box players wrap items in; {@link #surprise} boxes drop loot from the gift box table instead. */
 public class GiftBoxBlock extends BaseEntityBlock {
+    public static final MapCodec<GiftBoxBlock> CODEC = simpleCodec(GiftBoxBlock::new);
     /**
      * The box fills a 12 by 12 footprint, inset 2 pixels on each side, and stands 12 pixels tall.
      */
@@ -49,6 +51,8 @@ public class GiftBoxBlock extends BaseEntityBlock {
     public GiftBoxBlock(BlockBehaviour.Properties properties) {
         super(properties);
     }
+
+    protected MapCodec<? extends BaseEntityBlock> codec() { return CODEC; }
 
     /** Tags the stack as a sealed surprise box. */
     public static ItemStack surprise(ItemStack stack) {

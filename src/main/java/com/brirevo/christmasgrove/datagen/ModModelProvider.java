@@ -122,11 +122,6 @@ public class ModModelProvider extends FabricModelProvider {
     @Override
     public void generateItemModels(ItemModelGenerators items) {
         for (Supplier<? extends Item> item : ModItems.flatItems()) {
-            // The check compares object identity. It skips only if flatItems() returns this exact
-            // supplier instance.
-            if (item == ModItems.GUMDROPS) {
-                continue; // gumdrops get no generated flat item model
-            }
             items.generateFlatItem(item.get(), ModelTemplates.FLAT_ITEM);
         }
         for (Supplier<? extends Item> egg : ModItems.spawnEggs()) {

@@ -36,10 +36,10 @@ public class KrampusBellItem extends Item {
         if (player instanceof ServerPlayer serverPlayer) {
             // This passes true, while the threshold path in NaughtyNice passes false.
             Krampus.summonFor(serverPlayer, true);
+            // The cooldown goes on the bell before consuming it, so the last one still sets it. The
+            // cooldown is 200 ticks, which is 10 seconds at 20 ticks per second.
+            serverPlayer.getCooldowns().addCooldown(stack, 200);
             stack.consume(1, player); // a bell consumes a little itself
-            // The stack is read from the hand again after consuming one. The cooldown is 200
-            // ticks, which is 10 seconds at 20 ticks per second.
-            serverPlayer.getCooldowns().addCooldown(player.getItemInHand(hand), 200);
         }
         // Success is returned on every side, including the client, which skips the branch above.
         return InteractionResult.SUCCESS;

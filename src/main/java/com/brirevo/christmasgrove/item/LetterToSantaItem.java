@@ -36,9 +36,9 @@ public class LetterToSantaItem extends Item {
                 return InteractionResult.FAIL;
             }
             SantaSleighEvents.flyOver(serverPlayer, true);
+            // 600 ticks is 30 seconds at 20 ticks per second; set before consuming the last letter.
+            serverPlayer.getCooldowns().addCooldown(stack, 600);
             stack.consume(1, player);
-            // 600 ticks is 30 seconds at 20 ticks per second.
-            serverPlayer.getCooldowns().addCooldown(player.getItemInHand(hand), 600);
         }
         // The client never checks standing, so it reaches this line on every use.
         player.playSound(SoundEvents.BOOK_PAGE_TURN, 1.0F, 1.2F);

@@ -43,6 +43,14 @@ class DataGenerationTest {
         assertEquals(List.of("christmas_grove:candy_cane_trees", "christmas_grove:sparse_festive_fir_trees", "christmas_grove:gumdrop_bushes",
                         "christmas_grove:sweet_flowers", "christmas_grove:sugar_grass", "christmas_grove:gift_boxes"),
                 strings(read(out, "data/christmas_grove/worldgen/biome/gingerbread_grove.json").getAsJsonObject("generation_settings").getAsJsonObject("features").getAsJsonArray("vegetal_decoration")));
+
+        try (var items = Files.list(out.resolve("assets/christmas_grove/items"))) {
+            for (Path item : items.toList()) {
+                String[] model = read(out, out.relativize(item).toString()).getAsJsonObject("model").get("model").getAsString().split(":");
+                String file = "assets/" + model[0] + "/models/" + model[1] + ".json";
+                assertTrue(Files.exists(out.resolve(file)) || DataGenerationTest.class.getResource("/" + file) != null, item + " names a model that is written");
+            }
+        }
     }
 
     @Test
