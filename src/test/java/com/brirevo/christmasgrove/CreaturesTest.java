@@ -192,12 +192,16 @@ class CreaturesTest {
 
         assertEquals(InteractionResult.SUCCESS, elf.interact(p, MAIN));
         assertEquals(1, p.stats.get(Stats.TALKED_TO_VILLAGER));
-        assertInstanceOf(MerchantMenu.class, p.openedMenus.get(0));
+        MerchantMenu menu = assertInstanceOf(MerchantMenu.class, p.openedMenus.get(0));
         assertSame(p, elf.getTradingPlayer());
 
+        menu.takeResult(0);
+        assertEquals(0, NaughtyNice.score(p), "can't pay");
         long seed = 20;
         elf.random = RandomSource.create(seed);
-        elf.notifyTrade(offers.get(0));
+        p.getInventory().add(new ItemStack(ModItems.SUGAR_CRYSTAL.get()));
+        menu.takeResult(0);
+        assertEquals(Map.of(ModBlocks.FESTIVE_LIGHTS.get().asItem(), 8), counts(p));
         List<ExperienceOrb> orbs = level.getEntitiesOfClass(ExperienceOrb.class, elf.getBoundingBox().inflate(1));
         assertEquals(1, orbs.size());
         assertEquals(3 + RandomSource.create(seed).nextInt(4), orbs.get(0).getValue());

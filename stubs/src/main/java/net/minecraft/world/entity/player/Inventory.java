@@ -27,6 +27,7 @@ public class Inventory {
         return stack.isEmpty();
     }
 
+    public int getContainerSize() { return items.length; }
     public ItemStack getItem(int slot) { return items[slot]; }
     public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
     public void clearContent() { Arrays.fill(items, ItemStack.EMPTY); }
