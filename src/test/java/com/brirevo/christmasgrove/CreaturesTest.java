@@ -36,6 +36,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -291,6 +292,19 @@ class CreaturesTest {
                 goals(held.getGoalSelector().getAvailableGoals()));
         assertTrue(playerKills(held, p));
         assertEquals(-3, NaughtyNice.score(p));
+
+        ServerPlayer baker = player("Baker", 450.5);
+        baker.setGameMode(GameType.CREATIVE);
+        level.random = RandomSource.create(22);
+        int hearts = 0;
+        for (int i = 0; i < 60; i++) {
+            GingerbreadMan g = spawn(ModEntities.GINGERBREAD_MAN, 450.5, 65, 5 * i);
+            playerKills(g, baker);
+            List<ItemStack> loot = drops(g);
+            assertSame(ModItems.GINGERBREAD_COOKIE.get(), loot.get(0).getItem());
+            hearts += loot.size() - 1;
+        }
+        assertTrue(hearts > 0, "hearts drop from a player's kills");
     }
 
     @Test
@@ -337,7 +351,7 @@ class CreaturesTest {
             assertStack(ModItems.CANDY_CANE_SWORD.get(), 1, soldier.getMainHandItem());
             soldier.random = RandomSource.create(seed);
             assertTrue(playerKills(soldier, p));
-            assertEquals(drop ? 1 : 0, drops(soldier).size());
+            assertEquals(drop ? 1 : 0, drops(soldier).stream().filter(s -> s.is(ModItems.CANDY_CANE_SWORD.get())).count());
         }
         assertEquals(2, NaughtyNice.score(p));
         CookieSoldier soldier = spawn(ModEntities.COOKIE_SOLDIER, 614, 65, 0.5);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health from attributes, effects, equipment, item use, hurt, death and falling.
+// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health from attributes, effects, equipment, item use, hurt, death (dropping the type's loot table) and falling.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -13,6 +13,8 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.*;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public abstract class LivingEntity extends Entity {
     private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
@@ -95,7 +97,13 @@ public abstract class LivingEntity extends Entity {
         if (isRemoved() || dead) return;
         dead = true;
         playSound(getDeathSound());
-        if (level() instanceof ServerLevel sl) { dropEquipment(sl); dropCustomDeathLoot(sl, source, source.getEntity() instanceof net.minecraft.world.entity.player.Player); }
+        if (level() instanceof ServerLevel sl) { dropEquipment(sl); dropCustomDeathLoot(sl, source, source.getEntity() instanceof net.minecraft.world.entity.player.Player); dropFromLootTable(sl, source); }
+    }
+    protected void dropFromLootTable(ServerLevel level, DamageSource source) {
+        getType().getDefaultLootTable().ifPresent(key -> level.getServer().reloadableRegistries().getLootTable(key).getRandomItems(new LootParams.Builder(level)
+                .withParameter(LootContextParams.THIS_ENTITY, this).withParameter(LootContextParams.ORIGIN, position()).withParameter(LootContextParams.DAMAGE_SOURCE, source)
+                .withOptionalParameter(LootContextParams.ATTACKING_ENTITY, source.getEntity())
+                .create(LootContextParamSets.ENTITY)).forEach(stack -> spawnAtLocation(level, stack)));
     }
     private void playSound(SoundEvent s) { if (s != null) playSound(s, getSoundVolume(), getVoicePitch()); }
     protected void dropEquipment(ServerLevel level) {}

@@ -12,6 +12,7 @@ public record LootParams(ServerLevel level, Map<LootContextParam<?>, Object> par
         private float luck;
         public Builder(ServerLevel level) { this.level = level; }
         public <T> Builder withParameter(LootContextParam<T> param, T value) { params.put(param, value); return this; }
+        public <T> Builder withOptionalParameter(LootContextParam<T> param, T value) { if (value != null) params.put(param, value); return this; }
         public Builder withLuck(float luck) { this.luck = luck; return this; }
         public LootParams create(LootContextParamSet set) { return new LootParams(level, Map.copyOf(params), luck, set); }
     }

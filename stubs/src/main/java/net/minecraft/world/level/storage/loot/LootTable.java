@@ -7,6 +7,7 @@ import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -64,6 +65,7 @@ public class LootTable {
         String type = c.get("condition").getAsString();
         switch (type) {
             case "minecraft:survives_explosion": return true;
+            case "minecraft:killed_by_player": return params.params().get(LootContextParams.ATTACKING_ENTITY) instanceof Player;
             case "minecraft:random_chance": return params.level().getRandom().nextFloat() < c.get("chance").getAsFloat();
             case "minecraft:table_bonus": return params.level().getRandom().nextFloat() < c.getAsJsonArray("chances").get(0).getAsFloat();
             case "minecraft:inverted": return !test(c.getAsJsonObject("term"), params);
