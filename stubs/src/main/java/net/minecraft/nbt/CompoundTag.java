@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.CompoundTag: named tags in a map.
+// Stand-in for Minecraft's net.minecraft.nbt.CompoundTag: named tags in a map; its text is SNBT ({key:value,...}).
 package net.minecraft.nbt;
 
 import com.mojang.serialization.Codec;
@@ -36,5 +36,5 @@ public class CompoundTag implements Tag {
     @Override public CompoundTag copy() { CompoundTag c = new CompoundTag(); tags.forEach((k, v) -> c.tags.put(k, v.copy())); return c; }
     @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
     @Override public int hashCode() { return tags.hashCode(); }
-    @Override public String toString() { return tags.toString(); }
+    @Override public String toString() { StringJoiner snbt = new StringJoiner(",", "{", "}"); tags.forEach((k, v) -> snbt.add(k + ":" + v)); return snbt.toString(); }
 }
