@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.brirevo.christmasgrove.client.SantaHatModel;
 import com.brirevo.christmasgrove.entity.*;
 import com.brirevo.christmasgrove.registry.ModBlocks;
+import com.brirevo.christmasgrove.registry.ModItems;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.*;
@@ -21,13 +22,13 @@ import net.minecraft.world.item.*;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.*;
 
-/** J32: each entity type's renderer, as the launcher's client run draws it (Fabric). */
+/** J32: each entity type's renderer, as the launcher's client run draws it (Fabric; the worn hat on NeoForge too, see mod/pom.xml). */
 class EntityRenderersTest {
     private static Minecraft mc;
 
     @BeforeAll
     static void start() throws Exception {
-        mc = Start.client("fabric");
+        mc = Start.client(System.getProperty("christmasgrove.loader", "fabric"));
     }
 
     private static <E extends Entity> E make(EntityType<E> type) { return type.create(mc.level, EntitySpawnReason.EVENT); }
@@ -63,6 +64,17 @@ class EntityRenderersTest {
     private static void assertHeadOnly(HumanoidModel<?> hat) {
         for (ModelPart part : hat.head.getAllParts()) assertTrue(part.visible);
         for (ModelPart part : List.of(hat.body, hat.rightArm, hat.leftArm, hat.rightLeg, hat.leftLeg)) assertFalse(part.visible);
+    }
+
+    /** The armour layer reaches the loader's hook: Fabric's ArmorRenderer, NeoForge's IClientItemExtensions model. */
+    @Test
+    void wornSantaHatIsDrawnWithTheHatModel() {
+        LivingEntity elf = make(ELF.get());
+        List<Submission> bare = draw(elf);
+        elf.setItemSlot(EquipmentSlot.HEAD, new ItemStack(ModItems.SANTA_HAT.get()));
+        List<Submission> worn = draw(elf);
+        assertEquals(List.of(1, 2), List.of(bare.size(), worn.size()));
+        assertSame(SantaHatModel.armorModel(), worn.get(1).subject());
     }
 
     @Test

@@ -12,6 +12,7 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.server.MinecraftServer;
@@ -33,6 +34,7 @@ public class Minecraft {
     private final MinecraftServer singleplayerServer;
     private volatile boolean running = true;
     public final Map<EntityType<?>, EntityRenderer<?, ?>> renderers = new LinkedHashMap<>();
+    public final PlayerRenderer playerRenderer;
     public final List<Consumer<Minecraft>> tickEnd = new ArrayList<>();
     public Minecraft(File gameDirectory, EntityModelSet entityModels, MinecraftServer singleplayerServer, Map<EntityType<?>, EntityRendererProvider<?>> providers) {
         this.gameDirectory = gameDirectory;
@@ -41,11 +43,12 @@ public class Minecraft {
         instance = this;
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(entityModels);
         providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+        playerRenderer = new PlayerRenderer(context);
     }
     public void tick() { tickEnd.forEach(hook -> hook.accept(this)); }
     @SuppressWarnings({"unchecked", "rawtypes"})
     public SubmitNodeCollector render(Entity entity) {
-        EntityRenderer renderer = renderers.get(entity.getType());
+        EntityRenderer renderer = entity instanceof Player ? playerRenderer : renderers.get(entity.getType());
         EntityRenderState state = renderer.createRenderState();
         renderer.extractRenderState(entity, state, 0.0F);
         SubmitNodeCollector collector = new SubmitNodeCollector();
