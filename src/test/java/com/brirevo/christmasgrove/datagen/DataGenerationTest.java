@@ -1,9 +1,12 @@
 package com.brirevo.christmasgrove.datagen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.brirevo.christmasgrove.registry.ModWorldgenTypes;
+import com.brirevo.christmasgrove.worldgen.GiantCandyCaneFeature;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,7 +16,9 @@ import java.nio.file.Path;
 import java.util.List;
 import launcher.Launcher;
 import net.minecraft.core.RegistrySetBuilder;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -43,6 +48,10 @@ class DataGenerationTest {
         assertEquals(List.of("christmas_grove:candy_cane_trees", "christmas_grove:sparse_festive_fir_trees", "christmas_grove:gumdrop_bushes",
                         "christmas_grove:sweet_flowers", "christmas_grove:sugar_grass", "christmas_grove:gift_boxes"),
                 strings(read(out, "data/christmas_grove/worldgen/biome/gingerbread_grove.json").getAsJsonObject("generation_settings").getAsJsonObject("features").getAsJsonArray("vegetal_decoration")));
+        String worldgen = "data/christmas_grove/worldgen/configured_feature/";
+        assertSame(GiantCandyCaneFeature.CODEC, BuiltInRegistries.FEATURE_TYPE.getValue(type(read(out, worldgen + "giant_candy_cane.json"))));
+        assertSame(ModWorldgenTypes.STAR_TOP.get(), BuiltInRegistries.TREE_DECORATOR_TYPE.getValue(type(read(out, worldgen + "festive_fir_tree.json")
+                .getAsJsonObject("config").getAsJsonArray("decorators").get(0).getAsJsonObject())));
 
         try (var items = Files.list(out.resolve("assets/christmas_grove/items"))) {
             for (Path item : items.toList()) {
@@ -69,6 +78,8 @@ class DataGenerationTest {
     private static JsonObject read(Path out, String file) throws Exception {
         return JsonParser.parseString(Files.readString(out.resolve(file))).getAsJsonObject();
     }
+
+    private static Identifier type(JsonObject json) { return Identifier.parse(json.get("type").getAsString()); }
 
     private static List<String> strings(JsonArray array) { return array.asList().stream().map(JsonElement::getAsString).toList(); }
 }

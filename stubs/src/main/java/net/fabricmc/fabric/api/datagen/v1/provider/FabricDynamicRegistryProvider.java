@@ -18,6 +18,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public abstract class FabricDynamicRegistryProvider implements DataProvider {
@@ -91,7 +92,8 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
             }
             String pkg = o.getClass().getPackageName();
             boolean typed = !(o instanceof PlacedFeature || o instanceof VerticalAnchor) && (pkg.startsWith("net.minecraft.world.level.levelgen") || o instanceof TreeDecorator);
-            String type = (pkg.startsWith("net.minecraft") ? "minecraft" : output.getModId()) + ":" + snake(o.getClass().getSimpleName().replaceAll("(Feature|Placement|Decorator)$", ""));
+            String type = pkg.startsWith("net.minecraft") ? "minecraft:" + snake(o.getClass().getSimpleName().replaceAll("(Feature|Placement|Decorator)$", ""))
+                    : o instanceof Feature || typed ? registeredType(o).toString() : null;
             if (o instanceof Feature) {
                 JsonObject j = new JsonObject();
                 j.addProperty("type", type);
@@ -104,6 +106,19 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
         }
         path.remove(o);
         return out;
+    }
+
+    /** The id the mod registered a feature's codec or a tree decorator's type under, as the game's dispatch codecs write it. */
+    private static Identifier registeredType(Object o) {
+        Identifier id;
+        if (o instanceof Feature f) id = BuiltInRegistries.FEATURE_TYPE.getKey(f.codec());
+        else try {
+            Method type = TreeDecorator.class.getDeclaredMethod("type");
+            type.setAccessible(true);
+            id = BuiltInRegistries.TREE_DECORATOR_TYPE.getKey((TreeDecoratorType<?>) type.invoke(o));
+        } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+        if (id == null) throw new IllegalStateException("Unregistered type of " + o.getClass().getName());
+        return id;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
