@@ -67,9 +67,11 @@ class CookieJarBushMarshmallowDecorTest {
         assertSame(young, level.getBlockState(pos));
         assertTrue(GiftBoxTest.drops(level, pos).isEmpty());
         assertSame(ModItems.GUMDROPS.get(), young.getCloneItemStack(level, pos, false).getItem());
+        level.setBlockAndUpdate(pos, young.setValue(SweetBerryBushBlock.AGE, 3));
+        player.snapTo(51.5, 80, 50.5, 0, 0);
         player.setDeltaMovement(0.4, 0, 0.4);
         float health = player.getHealth();
-        young.entityInside(level, pos, player, null, true);
+        player.move(MoverType.SELF, new Vec3(1, 0, 0)); // walks through the grown bush
         assertEquals(new Vec3(0.4, 0, 0.4), player.getDeltaMovement(), "no thorns: not slowed");
         assertEquals(health, player.getHealth(), "no thorns: not hurt");
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Entity: position, rotation, velocity, synced data, movement and saving.
+// Stand-in for Minecraft's net.minecraft.world.entity.Entity: position, rotation, velocity, synced data, movement (into the blocks it overlaps) and saving.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -8,7 +8,7 @@ import net.minecraft.network.syncher.*;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
 import net.minecraft.tags.*;
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -102,6 +102,11 @@ public abstract class Entity implements SyncedDataHolder {
             state.getBlock().updateEntityMovementAfterFallOn(level, this);
         } else if (bumped) setDeltaMovement(deltaMovement.x, 0, deltaMovement.z);
         else if (d.y < 0 && !onGround) fallDistance -= d.y;
+        AABB box = getBoundingBox();
+        for (int bx = Mth.floor(box.minX); bx < box.maxX; bx++) for (int by = Mth.floor(box.minY); by < box.maxY; by++) for (int bz = Mth.floor(box.minZ); bz < box.maxZ; bz++) {
+            BlockPos pos = new BlockPos(bx, by, bz);
+            level.getBlockState(pos).entityInside(level, pos, this, null, true);
+        }
     }
     private boolean blocksAt(double x, double y, double z) { return level.getBlockState(BlockPos.containing(x, y, z)).blocksMotion(); }
 
