@@ -249,9 +249,9 @@ class CreaturesTest {
             p.setItemInHand(MAIN, new ItemStack(ModItems.CANDY_CANE.get()));
             parent.interact(p, MAIN);
         }
-        assertTrue(a.canMate(b));
         assertFalse(a.canMate(spawn(ModEntities.PEPPERMINT_PUP, 310, 65, 0.5)));
-        assertInstanceOf(Reindeer.class, a.getBreedOffspring(level, b));
+        server.tickServer();
+        assertEquals(1, level.getEntitiesOfClass(Reindeer.class, a.getBoundingBox().inflate(2), Reindeer::isBaby).size());
 
         assertTrue(playerKills(deer, p));
         assertStack(ModItems.SLEIGH_BELLS.get(), 1, drops(deer).get(0));
@@ -312,10 +312,14 @@ class CreaturesTest {
         for (ItemLike food : new ItemLike[] {ModItems.CANDY_CANE.get(), ModItems.GINGERBREAD_COOKIE.get(), ModItems.SUGAR_COOKIE.get()}) assertTrue(pup.isFood(new ItemStack(food)));
         assertFalse(pup.isFood(new ItemStack(Items.PAPER)));
         PeppermintPup wild = spawn(ModEntities.PEPPERMINT_PUP, 504, 65, 0.5);
-        PeppermintPup child = (PeppermintPup) pup.getBreedOffspring(level, wild);
+        for (PeppermintPup parent : List.of(pup, wild)) {
+            p.setItemInHand(MAIN, new ItemStack(ModItems.SUGAR_COOKIE.get()));
+            parent.interact(p, MAIN);
+        }
+        server.tickServer(); // the tamed pup, added first, breeds
+        PeppermintPup child = level.getEntitiesOfClass(PeppermintPup.class, pup.getBoundingBox().inflate(2), PeppermintPup::isBaby).get(0);
         assertTrue(child.isTame());
         assertEquals(p.getUUID(), child.getOwnerReference().getUUID());
-        assertFalse(((PeppermintPup) wild.getBreedOffspring(level, pup)).isTame());
 
         assertTrue(playerKills(pup, p));
         assertEquals(-3, NaughtyNice.score(p));

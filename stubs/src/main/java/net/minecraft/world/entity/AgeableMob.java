@@ -12,5 +12,6 @@ public abstract class AgeableMob extends PathfinderMob {
     public abstract AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent);
     public int getAge() { return age; }
     public boolean isBaby() { return age < 0; }
+    public void setBaby(boolean baby) { age = baby ? -24000 : 0; }
     public void aiStep() { super.aiStep(); if (age < 0) age++; else if (age > 0) age--; }
 }
