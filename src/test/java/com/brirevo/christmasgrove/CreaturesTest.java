@@ -29,6 +29,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.MerchantMenu;
@@ -285,6 +286,9 @@ class CreaturesTest {
         }
         assertEquals(List.of("0 FloatGoal", "1 PanicGoal", "2 AvoidEntityGoal", "3 WaterAvoidingRandomStrollGoal", "4 LookAtPlayerGoal", "5 RandomLookAroundGoal"),
                 goals(held.getGoalSelector().getAvailableGoals()));
+        double x = held.getX();
+        server.tickServer();
+        assertTrue(held.getX() > x, "flees the player");
         assertTrue(playerKills(held, p));
         assertEquals(-3, NaughtyNice.score(p));
     }
@@ -340,7 +344,9 @@ class CreaturesTest {
             assertEquals(drop ? 1 : 0, drops(soldier).size());
         }
         assertEquals(2, NaughtyNice.score(p));
-        CookieSoldier soldier = spawn(ModEntities.COOKIE_SOLDIER, 614, 65, 0.5);
+        CookieSoldier soldier = spawn(ModEntities.COOKIE_SOLDIER, 601.5, 65, 0.5);
+        server.tickServer();
+        assertEquals(p.getMaxHealth() - 3, p.getHealth(), "hit next to the player");
         assertEquals(List.of("0 FloatGoal", "2 MeleeAttackGoal", "5 WaterAvoidingRandomStrollGoal", "6 LookAtPlayerGoal", "7 RandomLookAroundGoal"),
                 goals(soldier.getGoalSelector().getAvailableGoals()));
         assertEquals(List.of("1 HurtByTargetGoal", "2 NearestAttackableTargetGoal"), goals(soldier.getTargetSelector().getAvailableGoals()));
@@ -349,8 +355,10 @@ class CreaturesTest {
     @Test
     void evilSnowmanThrowsFrostSnowballs() {
         ServerPlayer p = player("SnowTarget", 700.5);
+        floor(700, 3);
         EvilSnowman snowman = spawn(ModEntities.EVIL_SNOWMAN, 702, 65, 0.5);
-        snowman.performRangedAttack(p, 1.0F);
+        snowman.setTarget(p);
+        for (int i = 0; i < 25; i++) server.tickServer();
         FrostSnowball ball = level.getEntitiesOfClass(FrostSnowball.class, snowman.getBoundingBox().inflate(1)).get(0);
         assertSame(snowman, ball.getOwner());
         assertTrue(ball.getDeltaMovement().x < 0, "thrown at the target");
@@ -415,9 +423,10 @@ class CreaturesTest {
         assertLast("entity.christmas_grove.krampus.peaceful", p.overlayMessages);
         assertTrue(level.getEntitiesOfClass(Krampus.class, p.getBoundingBox().inflate(14)).isEmpty());
 
+        p.snapTo(2100.5, 65, 0.5, 0, 0); // out of follow range
         ServerPlayer q = player("ChainTarget", 2003.5);
         Krampus k2 = spawn(ModEntities.KRAMPUS, 2000.5, 65, 0.5);
-        k2.setTarget(q);
+        k2.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0); // rooted: only the chain moves q
         for (int i = 0; i < 140; i++) server.tickServer();
         assertEquals(0, q.getDeltaMovement().length(), "too near to pull");
         q.snapTo(2010.5, 65, 0.5, 0, 0);
@@ -446,9 +455,14 @@ class CreaturesTest {
         assertEquals(3, level.getEntitiesOfClass(EvilSnowman.class, k2.getBoundingBox().inflate(4)).size(), "once, also after loading");
 
         NaughtyNice.change(q, -12, "trade");
-        assertFalse(k2.removeWhenFarAway(1000));
         assertTrue(playerKills(k2, q));
         assertEquals(0, NaughtyNice.score(q));
         assertLast("entity.christmas_grove.krampus.defeated", q.systemMessages);
+
+        CookieSoldier soldier = spawn(ModEntities.COOKIE_SOLDIER, 9000, 65, 0.5);
+        Krampus lone = spawn(ModEntities.KRAMPUS, 9002, 65, 0.5);
+        for (int i = 0; i < 20; i++) server.tickServer();
+        assertTrue(soldier.isRemoved(), "despawned far from players");
+        assertFalse(lone.isRemoved());
     }
 }

@@ -6,6 +6,7 @@ import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
@@ -16,6 +17,7 @@ public class DamageSources {
     }
     public DamageSource fall() { return source(DamageTypes.FALL, null, null); }
     public DamageSource thrown(Entity projectile, Entity thrower) { return source(DamageTypes.THROWN, projectile, thrower); }
+    public DamageSource mobAttack(LivingEntity mob) { return source(DamageTypes.MOB_ATTACK, mob, mob); }
     public DamageSource playerAttack(Player player) { return source(DamageTypes.PLAYER_ATTACK, player, player); }
     public DamageSource genericKill() { return source(DamageTypes.GENERIC_KILL, null, null); }
     public DamageSource sweetBerryBush() { return source(DamageTypes.SWEET_BERRY_BUSH, null, null); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Mob: goals (recorded), target, equipment drops, persistence and the mob spawn rule.
+// Stand-in for Minecraft's net.minecraft.world.entity.Mob: goals run each server tick, target, melee hit, last attacker, despawning far from players, equipment drops, persistence and the mob spawn rule.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -19,7 +19,8 @@ public abstract class Mob extends LivingEntity {
     protected final GoalSelector goalSelector = new GoalSelector(), targetSelector = new GoalSelector();
     protected final PathNavigation navigation = new PathNavigation(this);
     protected int xpReward;
-    private LivingEntity target;
+    private LivingEntity target, lastHurtByMob;
+    private int lastHurtByMobTimestamp;
     private boolean persistenceRequired;
     private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
 
@@ -40,6 +41,19 @@ public abstract class Mob extends LivingEntity {
     public void setTarget(LivingEntity target) { this.target = target; }
     public void setPersistenceRequired() { persistenceRequired = true; }
     public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
+    /** Removed when no player of its level is within 128 blocks and removeWhenFarAway(distance to the nearest) says so. */
+    public void checkDespawn() {
+        double distance = ((ServerLevel) level()).players().stream().mapToDouble(this::distanceTo).min().orElse(Double.MAX_VALUE);
+        if (distance > 128 && removeWhenFarAway(distance)) discard();
+    }
+    /** The living entity that last hurt this mob, remembered for 100 ticks. */
+    public LivingEntity getLastHurtByMob() { return tickCount - lastHurtByMobTimestamp < 100 ? lastHurtByMob : null; }
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+        if (!super.hurtServer(level, source, amount)) return false;
+        if (source.getEntity() instanceof LivingEntity by) { lastHurtByMob = by; lastHurtByMobTimestamp = tickCount; }
+        return true;
+    }
+    public boolean doHurtTarget(ServerLevel level, Entity target) { return target.hurtServer(level, damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
 
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason reason, SpawnGroupData spawnData) { return spawnData; }
     protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {}
@@ -53,7 +67,14 @@ public abstract class Mob extends LivingEntity {
 
     public final InteractionResult interact(Player player, InteractionHand hand) { return isAlive() ? mobInteract(player, hand) : InteractionResult.PASS; }
     protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-    protected void serverAiStep() { customServerAiStep((ServerLevel) level()); }
+    /** Despawn check once a second, then the target selector, the goal selector and the mob's own step. */
+    protected void serverAiStep() {
+        if (tickCount % 20 == 0) checkDespawn();
+        if (isRemoved()) return;
+        targetSelector.tick();
+        goalSelector.tick();
+        customServerAiStep((ServerLevel) level());
+    }
     protected void customServerAiStep(ServerLevel level) {}
     protected SoundEvent getAmbientSound() { return null; }
 }
