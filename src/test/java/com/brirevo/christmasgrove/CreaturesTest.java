@@ -29,6 +29,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.MerchantMenu;
@@ -254,9 +255,9 @@ class CreaturesTest {
             p.setItemInHand(MAIN, new ItemStack(ModItems.CANDY_CANE.get()));
             parent.interact(p, MAIN);
         }
-        assertTrue(a.canMate(b));
         assertFalse(a.canMate(spawn(ModEntities.PEPPERMINT_PUP, 310, 65, 0.5)));
-        assertInstanceOf(Reindeer.class, a.getBreedOffspring(level, b));
+        server.tickServer();
+        assertEquals(1, level.getEntitiesOfClass(Reindeer.class, a.getBoundingBox().inflate(2), Reindeer::isBaby).size());
 
         assertTrue(playerKills(deer, p));
         assertStack(ModItems.SLEIGH_BELLS.get(), 1, drops(deer).get(0));
@@ -290,6 +291,9 @@ class CreaturesTest {
         }
         assertEquals(List.of("0 FloatGoal", "1 PanicGoal", "2 AvoidEntityGoal", "3 WaterAvoidingRandomStrollGoal", "4 LookAtPlayerGoal", "5 RandomLookAroundGoal"),
                 goals(held.getGoalSelector().getAvailableGoals()));
+        double x = held.getX();
+        server.tickServer();
+        assertTrue(held.getX() > x, "flees the player");
         assertTrue(playerKills(held, p));
         assertEquals(-3, NaughtyNice.score(p));
 
@@ -330,10 +334,14 @@ class CreaturesTest {
         for (ItemLike food : new ItemLike[] {ModItems.CANDY_CANE.get(), ModItems.GINGERBREAD_COOKIE.get(), ModItems.SUGAR_COOKIE.get()}) assertTrue(pup.isFood(new ItemStack(food)));
         assertFalse(pup.isFood(new ItemStack(Items.PAPER)));
         PeppermintPup wild = spawn(ModEntities.PEPPERMINT_PUP, 504, 65, 0.5);
-        PeppermintPup child = (PeppermintPup) pup.getBreedOffspring(level, wild);
+        for (PeppermintPup parent : List.of(pup, wild)) {
+            p.setItemInHand(MAIN, new ItemStack(ModItems.SUGAR_COOKIE.get()));
+            parent.interact(p, MAIN);
+        }
+        server.tickServer(); // the tamed pup, added first, breeds
+        PeppermintPup child = level.getEntitiesOfClass(PeppermintPup.class, pup.getBoundingBox().inflate(2), PeppermintPup::isBaby).get(0);
         assertTrue(child.isTame());
         assertEquals(p.getUUID(), child.getOwnerReference().getUUID());
-        assertFalse(((PeppermintPup) wild.getBreedOffspring(level, pup)).isTame());
 
         assertTrue(playerKills(pup, p));
         assertEquals(-3, NaughtyNice.score(p));
@@ -354,7 +362,9 @@ class CreaturesTest {
             assertEquals(drop ? 1 : 0, drops(soldier).stream().filter(s -> s.is(ModItems.CANDY_CANE_SWORD.get())).count());
         }
         assertEquals(2, NaughtyNice.score(p));
-        CookieSoldier soldier = spawn(ModEntities.COOKIE_SOLDIER, 614, 65, 0.5);
+        CookieSoldier soldier = spawn(ModEntities.COOKIE_SOLDIER, 601.5, 65, 0.5);
+        server.tickServer();
+        assertEquals(p.getMaxHealth() - 3, p.getHealth(), "hit next to the player");
         assertEquals(List.of("0 FloatGoal", "2 MeleeAttackGoal", "5 WaterAvoidingRandomStrollGoal", "6 LookAtPlayerGoal", "7 RandomLookAroundGoal"),
                 goals(soldier.getGoalSelector().getAvailableGoals()));
         assertEquals(List.of("1 HurtByTargetGoal", "2 NearestAttackableTargetGoal"), goals(soldier.getTargetSelector().getAvailableGoals()));
@@ -363,8 +373,10 @@ class CreaturesTest {
     @Test
     void evilSnowmanThrowsFrostSnowballs() {
         ServerPlayer p = player("SnowTarget", 700.5);
+        floor(700, 3);
         EvilSnowman snowman = spawn(ModEntities.EVIL_SNOWMAN, 702, 65, 0.5);
-        snowman.performRangedAttack(p, 1.0F);
+        snowman.setTarget(p);
+        for (int i = 0; i < 25; i++) server.tickServer();
         FrostSnowball ball = level.getEntitiesOfClass(FrostSnowball.class, snowman.getBoundingBox().inflate(1)).get(0);
         assertSame(snowman, ball.getOwner());
         assertTrue(ball.getDeltaMovement().x < 0, "thrown at the target");
@@ -429,9 +441,10 @@ class CreaturesTest {
         assertLast("entity.christmas_grove.krampus.peaceful", p.overlayMessages);
         assertTrue(level.getEntitiesOfClass(Krampus.class, p.getBoundingBox().inflate(14)).isEmpty());
 
+        p.snapTo(2100.5, 65, 0.5, 0, 0); // out of follow range
         ServerPlayer q = player("ChainTarget", 2003.5);
         Krampus k2 = spawn(ModEntities.KRAMPUS, 2000.5, 65, 0.5);
-        k2.setTarget(q);
+        k2.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0); // rooted: only the chain moves q
         for (int i = 0; i < 140; i++) server.tickServer();
         assertEquals(0, q.getDeltaMovement().length(), "too near to pull");
         q.snapTo(2010.5, 65, 0.5, 0, 0);
@@ -460,9 +473,14 @@ class CreaturesTest {
         assertEquals(3, level.getEntitiesOfClass(EvilSnowman.class, k2.getBoundingBox().inflate(4)).size(), "once, also after loading");
 
         NaughtyNice.change(q, -12, "trade");
-        assertFalse(k2.removeWhenFarAway(1000));
         assertTrue(playerKills(k2, q));
         assertEquals(0, NaughtyNice.score(q));
         assertLast("entity.christmas_grove.krampus.defeated", q.systemMessages);
+
+        CookieSoldier soldier = spawn(ModEntities.COOKIE_SOLDIER, 9000, 65, 0.5);
+        Krampus lone = spawn(ModEntities.KRAMPUS, 9002, 65, 0.5);
+        for (int i = 0; i < 20; i++) server.tickServer();
+        assertTrue(soldier.isRemoved(), "despawned far from players");
+        assertFalse(lone.isRemoved());
     }
 }
