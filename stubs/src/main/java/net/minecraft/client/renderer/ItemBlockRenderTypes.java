@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class ItemBlockRenderTypes {
-    public static final Map<Block, ChunkSectionLayer> LAYERS = new HashMap<>();
+    private static final Map<Block, ChunkSectionLayer> LAYERS = new HashMap<>();
     public static void setRenderLayer(Block block, ChunkSectionLayer layer) { LAYERS.put(block, layer); }
     public static ChunkSectionLayer getChunkRenderType(BlockState state) { return LAYERS.getOrDefault(state.getBlock(), ChunkSectionLayer.SOLID); }
 }
