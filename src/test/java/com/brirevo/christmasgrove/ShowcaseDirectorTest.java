@@ -18,6 +18,7 @@ class ShowcaseDirectorTest {
     @Test
     void directorSkipsTheBackupPromptPlaysItsScriptAndStopsTheClient() throws Exception {
         System.setProperty("christmasgrove.showcase", "true");
+        Locale.setDefault(Locale.GERMANY); // a decimal comma would break the tp and summon coordinates
         Minecraft mc = Start.client("fabric");
         MinecraftServer server = mc.getSingleplayerServer();
         List<Boolean> backups = new ArrayList<>();
@@ -44,6 +45,7 @@ class ShowcaseDirectorTest {
         assertEquals(List.of("12800", "12700", "5000", "12300", "12300", "15500", "6000", "12900", "12600", "12950", "6000", "6000"),
                 server.getCommands().performed.stream().map(Commands.Performed::command)
                         .filter(c -> c.startsWith("time set ")).map(c -> c.substring(9)).toList(), "server steps in order");
+        assertTrue(server.getCommands().performed.stream().noneMatch(p -> p.command().matches(".*\\d,\\d.*")), "decimal points");
         String[] shots = new java.io.File(mc.gameDirectory, "screenshots").list();
         Arrays.sort(shots);
         assertEquals("01_grove_dusk 02_fir_forest_evening 03_peppermint_peaks 04_cocoa_sea_sunset 05_village_dusk 06_gingerbread_house"

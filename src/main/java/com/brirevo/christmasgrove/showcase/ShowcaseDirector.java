@@ -8,6 +8,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.function.Consumer;
 
@@ -343,6 +344,7 @@ public final class ShowcaseDirector {
 			for (int i = 0; i < 5; i++) {
 				int x = p.getX() - 10 + i * 9;
 				int z = p.getZ() + 14 + (i % 2) * 8;
+				g.getChunk(x >> 4, z >> 4); // force chunk so the heightmap reflects generation
 				int y = g.getHeight(Heightmap.Types.WORLD_SURFACE, x, z);
 				cmd(server, String.format("place feature %s:marshmallow_island %d %d %d", G, x, y, z));
 			}
@@ -365,7 +367,7 @@ public final class ShowcaseDirector {
 			final String near = "execute positioned " + at(siteA, -11, 0, 14) + " run ";
 			cmd(server, near + "data merge entity @e[type=" + G + ":santa_claus,sort=nearest,limit=1,distance=..20] {NoAI:1b}");
 			cmd(server, near + "tp @e[type=" + G + ":santa_claus,sort=nearest,limit=1,distance=..20]"
-					+ String.format(" %.1f %d %.1f 180 0", siteA.getX() - 11.5, siteA.getY(), siteA.getZ() + 14.5));
+					+ String.format(Locale.ROOT, " %.1f %d %.1f 180 0", siteA.getX() - 11.5, siteA.getY(), siteA.getZ() + 14.5));
 			// Freeze up to three nearby elves one at a time, tagging each so it is moved only once.
 			int[][] elfSpots = {{-8, 15, 150}, {-14, 16, 210}, {-7, 12, 120}};
 			// Each pass freezes and tags one untagged elf, teleports the tagged-but-unplaced one,
@@ -374,7 +376,7 @@ public final class ShowcaseDirector {
 				cmd(server, near + "data merge entity @e[type=" + G + ":elf,sort=nearest,limit=1,distance=..20,tag=!posed]"
 						+ " {NoAI:1b,Tags:[\"posed\"]}");
 				cmd(server, near + "tp @e[type=" + G + ":elf,sort=nearest,limit=1,distance=..20,tag=posed,tag=!placed]"
-						+ String.format(" %.1f %d %.1f %d 0",
+						+ String.format(Locale.ROOT, " %.1f %d %.1f %d 0",
 								siteA.getX() + spot[0] + 0.5, siteA.getY(), siteA.getZ() + spot[1] + 0.5, spot[2]));
 				cmd(server, near + "tag @e[type=" + G + ":elf,tag=posed,tag=!placed,sort=nearest,limit=1] add placed");
 			}
@@ -426,7 +428,7 @@ public final class ShowcaseDirector {
 						: mobs[i].equals("gumdrop_blob") ? ",Size:1" : "";
 				// Offsets (i - 4) × 2.3 centre the nine mobs on the site. They range from -9.2 to
 				// +9.2.
-				cmd(server, "summon " + G + ":" + mobs[i] + " " + String.format("%.1f %d %d", siteB.getX() + 0.5 + (i - 4) * 2.3, siteB.getY(), siteB.getZ() + 6)
+				cmd(server, "summon " + G + ":" + mobs[i] + " " + String.format(Locale.ROOT, "%.1f %d %d", siteB.getX() + 0.5 + (i - 4) * 2.3, siteB.getY(), siteB.getZ() + 6)
 						+ " {NoAI:1b,Rotation:[180f,0f],Tags:[\"cg\"],PersistenceRequired:1b" + extra + "}");
 			}
 			// A row of gingerbread bricks and festive firs behind the cast.
