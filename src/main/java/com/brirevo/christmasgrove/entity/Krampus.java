@@ -39,6 +39,8 @@ import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.Vec3;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Krampus - a boss summoned near a player through {@link #summonFor}.
  *
@@ -54,8 +56,8 @@ public class Krampus extends Monster {
     private static final int CHAIN_COOLDOWN = 140;
 
     /**
-     * The title is taken from the display name at construction. readAdditionalSaveData refreshes
-     * it when a custom name is loaded.
+     * The title is taken from the display name at construction. setCustomName and
+     * readAdditionalSaveData refresh it when a custom name is set or loaded.
      */
     private final ServerBossEvent bossEvent = (ServerBossEvent) new ServerBossEvent(
             getDisplayName(), BossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.NOTCHED_10)
@@ -229,6 +231,12 @@ public class Krampus extends Monster {
         // Absent in older saves, in which case it defaults to false.
         calledMinions = tag.getBooleanOr("CalledMinions", false);
         if (hasCustomName()) bossEvent.setName(getDisplayName());
+    }
+
+    @Override
+    public void setCustomName(@Nullable Component name) {
+        super.setCustomName(name);
+        bossEvent.setName(getDisplayName());
     }
 
     @Override

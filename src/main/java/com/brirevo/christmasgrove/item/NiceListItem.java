@@ -2,6 +2,7 @@ package com.brirevo.christmasgrove.item;
 
 import com.brirevo.christmasgrove.naughty.NaughtyNice;
 
+import java.util.Locale;
 import java.util.function.Consumer;
 
 import net.minecraft.ChatFormatting;
@@ -43,7 +44,7 @@ public class NiceListItem extends Item {
 			// The key comes from the enum name, for example
 			// "item.christmas_grove.nice_list.naughty", so renaming a constant changes the key.
 			serverPlayer.sendSystemMessage(Component.translatable(
-					"item.christmas_grove.nice_list." + standing.name().toLowerCase(), score).withStyle(colour));
+					"item.christmas_grove.nice_list." + standing.name().toLowerCase(Locale.ROOT), score).withStyle(colour));
 		}
 
 		player.playSound(SoundEvents.BOOK_PAGE_TURN, 1, 1);

@@ -111,7 +111,7 @@ public final class ModBlocks {
      * ColoredFallingBlock takes the colour of its falling dust particles as its first argument.
      */
     public static final Supplier<Block> SUGAR_SAND = register("sugar_sand",
-            p -> new ColoredFallingBlock(new ColorRGBA(0xF4ECDDFF), p),
+            p -> new ColoredFallingBlock(new ColorRGBA(0xF4ECDD), p),
             () -> Properties.of().mapColor(MapColor.SAND).strength(0.5F).sound(SoundType.SAND));
 
     public static final Supplier<Block> MARSHMALLOW_BLOCK = register("marshmallow_block", MarshmallowBlock::new,

@@ -42,15 +42,14 @@ public class SantaSleighRenderer extends EntityRenderer<SantaSleigh, SantaSleigh
     private final HumanoidModel<HumanoidRenderState> santa;
     private final HumanoidModel<HumanoidRenderState> hat;
 
-    /**
-     * Reused for every frame and every sleigh instead of allocated per call; only the fields set
-     * in submit ever change.
-     */
-    private final EquineRenderState reindeerPose = new EquineRenderState();
-    private final HumanoidRenderState santaPose = new HumanoidRenderState();
-
     public static class State extends EntityRenderState {
         public float yRot;
+        /**
+         * Each sleigh's state holds its own poses, since submitted models are drawn after every
+         * sleigh has been submitted; only the fields set in submit ever change.
+         */
+        public final EquineRenderState reindeerPose = new EquineRenderState();
+        public final HumanoidRenderState santaPose = new HumanoidRenderState();
     }
 
     /**
@@ -109,10 +108,10 @@ public class SantaSleighRenderer extends EntityRenderer<SantaSleigh, SantaSleigh
                 light, OverlayTexture.NO_OVERLAY, null);
 
         // the reindeer team, walking and bobbing out of phase with each other
-        this.reindeerPose.walkAnimationPos = age * 0.55f;
-        this.reindeerPose.walkAnimationSpeed = 1.0f;
-        this.reindeerPose.ageInTicks = age;
-        this.reindeerPose.xRot = -5.0f;
+        state.reindeerPose.walkAnimationPos = age * 0.55f;
+        state.reindeerPose.walkAnimationSpeed = 1.0f;
+        state.reindeerPose.ageInTicks = age;
+        state.reindeerPose.xRot = -5.0f;
         for (float[] reindeerOffset : TEAM) {
             poseStack.pushPose();
             // Phase comes from the z offset: the front pair shifts by -8.1 ticks and the back pair
@@ -120,21 +119,21 @@ public class SantaSleighRenderer extends EntityRenderer<SantaSleigh, SantaSleigh
             poseStack.translate(reindeerOffset[0], Math.sin((age + reindeerOffset[1] * 3.0f) / 4.0) * 0.06, reindeerOffset[1]);
             // Scaling after the translate keeps the TEAM offsets unscaled.
             poseStack.scale(0.9f, 0.9f, 0.9f);
-            collector.submitModel(reindeer, this.reindeerPose, poseStack,
+            collector.submitModel(reindeer, state.reindeerPose, poseStack,
                     this.reindeer.renderType(REINDEER_TEXTURE), light, OverlayTexture.NO_OVERLAY, 0);
             poseStack.popPose();
         }
 
         // Santa, seated in the sleigh, with his hat
-        this.santaPose.isPassenger = true;
-        this.santaPose.ageInTicks = age;
+        state.santaPose.isPassenger = true;
+        state.santaPose.ageInTicks = age;
         poseStack.pushPose();
         poseStack.translate(0.0f, -0.55f, 0.2f);
         poseStack.scale(0.95f, 0.95f, 0.95f);
-        collector.submitModel(this.santa, this.santaPose, poseStack,
+        collector.submitModel(this.santa, state.santaPose, poseStack,
                 this.santa.renderType(SANTA_TEXTURE), light, OverlayTexture.NO_OVERLAY, 0);
         // The hat shares Santa's pose state and matrix, so it sits on his head.
-        collector.submitModel(this.hat, this.santaPose, poseStack,
+        collector.submitModel(this.hat, state.santaPose, poseStack,
                 this.hat.renderType(SantaHatModel.TEXTURE), light, OverlayTexture.NO_OVERLAY, 0);
         poseStack.popPose();
 

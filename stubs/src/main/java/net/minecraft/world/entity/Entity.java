@@ -139,6 +139,7 @@ public abstract class Entity implements SyncedDataHolder {
     public void stopSeenByPlayer(ServerPlayer player) {}
 
     public boolean hasCustomName() { return customName != null; }
+    public void setCustomName(Component name) { this.customName = name; }
     public Component getName() { return customName != null ? customName : Component.translatable(type.getDescriptionId()); }
     public Component getDisplayName() { return getName(); }
 
