@@ -24,7 +24,7 @@ import net.minecraft.world.level.storage.TagValueOutput;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
-/** J12: the advent calendar of the mod started by NeoForge; what a use gives depends on today's date. */
+/** The advent calendar of the mod started by NeoForge; what a use gives depends on today's date. */
 class AdventCalendarTest {
     @Test
     void placedCalendarFacesThePlayerAndOpensTodaysDoorOnce() throws Exception {

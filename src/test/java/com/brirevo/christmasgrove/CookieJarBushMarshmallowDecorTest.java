@@ -36,7 +36,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** J13-J16: the cookie jar, gumdrop bush, marshmallow block, star and wall decor of the mod started by Fabric. */
+/** The cookie jar, gumdrop bush, marshmallow block, star and wall decor of the mod started by Fabric. */
 class CookieJarBushMarshmallowDecorTest {
     @Test
     void cookieJarOpensItsNineSlotsAndKeepsItsItems() throws Exception {

@@ -1,6 +1,6 @@
 package com.brirevo.christmasgrove;
 
-/** J18 on NeoForge. */
+/** The creative tab on NeoForge. */
 class CreativeTabNeoForgeTest extends CreativeTabTest {
     @Override
     void start() throws Exception {

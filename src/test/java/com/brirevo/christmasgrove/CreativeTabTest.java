@@ -12,7 +12,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** J18 on Fabric (CreativeTabNeoForgeTest: on NeoForge): the tab lists the snow globe first, then every item of the mod once. */
+/** The creative tab on Fabric (CreativeTabNeoForgeTest: on NeoForge): it lists the snow globe first, then every item of the mod once. */
 class CreativeTabTest {
     void start() throws Exception {
         Start.fabric();

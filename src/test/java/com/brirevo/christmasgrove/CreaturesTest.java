@@ -47,7 +47,7 @@ import net.minecraft.world.level.storage.TagValueOutput;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J19-J27: the creatures as the host drives them (interaction, ticks, damage, death, breeding, trades, spawn rules). */
+/** The creatures as the host drives them (interaction, ticks, damage, death, breeding, trades, spawn rules). */
 class CreaturesTest {
     static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
     static MinecraftServer server;

@@ -22,7 +22,7 @@ import net.minecraft.world.item.*;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.*;
 
-/** J32: each entity type's renderer, as the launcher's client run draws it (Fabric; the worn hat on NeoForge too, see mod/pom.xml). */
+/** Each entity type's renderer, as the launcher's client run draws it (Fabric; the worn hat on NeoForge too, see mod/pom.xml). */
 class EntityRenderersTest {
     private static Minecraft mc;
 

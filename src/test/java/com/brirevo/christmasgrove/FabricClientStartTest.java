@@ -19,7 +19,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** J3: the Fabric jar's client start (entrypoint "client") in the launcher's client run. */
+/** The Fabric jar's client start (entrypoint "client") in the launcher's client run. */
 class FabricClientStartTest {
     @Test
     void fabricClientRegistersHatRendererLayersAndRenderersButNoDirectorWithoutTheProperty() throws Exception {

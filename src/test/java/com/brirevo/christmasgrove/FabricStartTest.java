@@ -32,7 +32,7 @@ import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
-/** J1: the Fabric jar started as Fabric Loader starts it. */
+/** The Fabric jar started as Fabric Loader starts it. */
 class FabricStartTest {
     @Test
     void fabricStartRegistersTheWholeModAndStartsTheServer() throws Exception {

@@ -17,7 +17,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.equipment.ArmorType;
 import org.junit.jupiter.api.Test;
 
-/** J34: the mod's foods, drinks, tools and armour, with the mod started by Fabric. */
+/** The mod's foods, drinks, tools and armour, with the mod started by Fabric. */
 class FoodsToolsArmourTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
 

@@ -42,7 +42,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** J11: gift boxes of the mod started by Fabric, wrapped, broken, placed again and opened by players. */
+/** Gift boxes of the mod started by Fabric, wrapped, broken, placed again and opened by players. */
 class GiftBoxTest {
     static BlockHitResult hit(BlockPos pos) { return new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false); }
 

@@ -18,7 +18,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** J17 on Fabric: the mod's axe strips each wood set's log and wood through the pairs given to StrippableBlockRegistry. */
+/** Log stripping on Fabric: the mod's axe strips each wood set's log and wood through the pairs given to StrippableBlockRegistry. */
 class LogStrippingFabricTest {
     @Test
     void axeStripsEveryWoodSetsLogAndWood() throws Exception {

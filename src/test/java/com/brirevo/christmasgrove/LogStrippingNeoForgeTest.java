@@ -13,7 +13,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockEvent.BlockToolModificationEvent;
 import org.junit.jupiter.api.Test;
 
-/** J17 on NeoForge: the mod's BlockToolModificationEvent listener strips logs and wood, keeping the axis. */
+/** Log stripping on NeoForge: the mod's BlockToolModificationEvent listener strips logs and wood, keeping the axis. */
 class LogStrippingNeoForgeTest {
     private static BlockState modify(BlockState state, ItemAbility ability) {
         return NeoForge.EVENT_BUS.post(new BlockToolModificationEvent(state, null, ability)).getFinalState();

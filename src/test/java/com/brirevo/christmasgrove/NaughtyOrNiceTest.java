@@ -30,7 +30,7 @@ import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J6 the ledger's rules, J7 Nice List, J8 Letter to Santa, J9 Krampus Bell; the mod started by Fabric. */
+/** The ledger's rules, the Nice List, the Letter to Santa and the Krampus Bell; the mod started by Fabric. */
 class NaughtyOrNiceTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
 

@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import org.junit.jupiter.api.Test;
 
-/** J4: the NeoForge jar's client start (@EventBusSubscriber client class, its events) in the launcher's client run. */
+/** The NeoForge jar's client start (@EventBusSubscriber client class, its events) in the launcher's client run. */
 class NeoForgeClientStartTest {
     @Test
     void neoForgeClientRegistersHatModelLayersAndRenderers() throws Exception {

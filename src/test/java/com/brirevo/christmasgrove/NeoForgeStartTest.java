@@ -12,7 +12,7 @@ import net.minecraft.world.item.Item;
 
 import org.junit.jupiter.api.Test;
 
-/** J2: the NeoForge jar started as FML starts it. */
+/** The NeoForge jar started as FML starts it. */
 class NeoForgeStartTest {
     @Test
     void neoForgeStartRegistersOnTheModBusAndHooksTheLevelTick() throws Exception {

@@ -30,7 +30,7 @@ import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.Test;
 
-/** J28-J30: sleigh events, the sleigh's flight and drops, falling presents, in the mod started by Fabric; each test in its own x region. */
+/** Sleigh events, the sleigh's flight and drops, falling presents, in the mod started by Fabric; each test in its own x region. */
 class SantaSleighTest {
     static final AABB ALL = new AABB(-1e7, -1e5, -1e7, 1e7, 1e5, 1e7);
     MinecraftServer server;

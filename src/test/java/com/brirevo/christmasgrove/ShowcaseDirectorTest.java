@@ -13,7 +13,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.gamerules.GameRules;
 import org.junit.jupiter.api.Test;
 
-/** J33: with -Dchristmasgrove.showcase=true the director plays its script on the Fabric client run. */
+/** With -Dchristmasgrove.showcase=true the director plays its script on the Fabric client run. */
 class ShowcaseDirectorTest {
     @Test
     void directorSkipsTheBackupPromptPlaysItsScriptAndStopsTheClient() throws Exception {

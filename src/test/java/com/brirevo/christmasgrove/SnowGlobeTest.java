@@ -19,7 +19,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** J10: the snow globe, shaken by players of the mod started by Fabric. */
+/** The snow globe, shaken by players of the mod started by Fabric. */
 class SnowGlobeTest {
     private static ServerPlayer shaker(MinecraftServer server, String name, int x) {
         ServerPlayer player = server.addPlayer(name);

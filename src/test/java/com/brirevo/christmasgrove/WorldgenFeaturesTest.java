@@ -21,7 +21,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import org.junit.jupiter.api.Test;
 
-/** J31: the mod's features and tree decorator run on a level of the server started by NeoForge. */
+/** The mod's features and tree decorator run on a level of the server started by NeoForge. */
 class WorldgenFeaturesTest {
     @Test
     void giantCandyCaneStandsOnDirtTaggedGroundOnlyWhereAllOfItFits() throws Exception {

@@ -22,7 +22,7 @@ import net.minecraft.resources.Identifier;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J5: Fabric data generation of the Fabric jar, run by the launcher as Fabric runs it. */
+/** Fabric data generation of the Fabric jar, run by the launcher as Fabric runs it. */
 class DataGenerationTest {
     @Test
     void launcherWritesWhatEachProviderComputes(@TempDir Path out) throws Exception {
