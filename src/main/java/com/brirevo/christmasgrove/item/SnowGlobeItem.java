@@ -41,7 +41,6 @@ public class SnowGlobeItem extends Item {
 
 	@Override
 	public InteractionResult use(final Level level, final Player player, final InteractionHand hand) {
-		player.getItemInHand(hand);
 		if (!(player instanceof final ServerPlayer serverPlayer) || !(level instanceof final ServerLevel current)) {
 			return InteractionResult.SUCCESS;
 		}
@@ -49,8 +48,8 @@ public class SnowGlobeItem extends Item {
 		final boolean inGrove = current.dimension() == ModDimensions.GROVE;
 		// From the Grove this goes to the overworld; from any other dimension it goes to the
 		// Grove.
-		final ServerLevel anchor = current.getServer().getLevel(inGrove ? Level.OVERWORLD : ModDimensions.GROVE);
-		if (anchor == null) {
+		final ServerLevel destination = current.getServer().getLevel(inGrove ? Level.OVERWORLD : ModDimensions.GROVE);
+		if (destination == null) {
 			player.sendOverlayMessage(Component.translatable("item.christmas_grove.snow_globe.missing"));
 			return InteractionResult.FAIL;
 		}
@@ -60,10 +59,10 @@ public class SnowGlobeItem extends Item {
 
 		if (!inGrove) {
 			// Don't land in the Cocoa Sea; look for the closest other biome instead.
-			if (anchor.getBiome(chosen.atY(64)).is(ModDimensions.COCOA_SEA)) {
+			if (destination.getBiome(chosen.atY(64)).is(ModDimensions.COCOA_SEA)) {
 				// Searches up to 768 blocks in 32-block horizontal and 64-block vertical steps; if
 				// nothing is found, the player keeps the original spot and relies on the raft.
-				final Pair<BlockPos, Holder<Biome>> dryLand = anchor.findClosestBiome3d(
+				final Pair<BlockPos, Holder<Biome>> dryLand = destination.findClosestBiome3d(
 						biome -> !biome.is(ModDimensions.COCOA_SEA), chosen.atY(64), DRY_LAND_SEARCH_RADIUS, 32, 64);
 				if (dryLand != null) {
 					chosen = dryLand.getFirst();
@@ -72,11 +71,11 @@ public class SnowGlobeItem extends Item {
 		}
 
 		// A raft is only built when arriving in the Grove.
-		final Vec3 arrival = safeSurface(anchor, chosen, !inGrove);
+		final Vec3 arrival = safeSurface(destination, chosen, !inGrove);
 
 		// The chime plays at the departure spot, before the teleport.
 		level.playSound(null, player.blockPosition(), SoundEvents.AMETHYST_BLOCK_CHIME, SoundSource.PLAYERS, 1, 1.4F);
-		serverPlayer.teleport(new TeleportTransition(anchor, arrival, Vec3.ZERO,
+		serverPlayer.teleport(new TeleportTransition(destination, arrival, Vec3.ZERO,
 				player.getYRot(), player.getXRot(), TeleportTransition.PLAY_PORTAL_SOUND));
 
 		// Only reached on the server after a teleport; the missing-dimension failure sets no
@@ -88,14 +87,14 @@ public class SnowGlobeItem extends Item {
 	/**
 	 * Finds the highest spot in the column that can be stood on, ignoring leaves.
 	 *
-	 * @param underRaft Whether to build a marshmallow raft if that spot is above fluid.
+	 * @param buildRaft Whether to build a marshmallow raft if that spot is above fluid.
 	 */
-	private static Vec3 safeSurface(final ServerLevel level, final BlockPos near, final boolean underRaft) {
+	private static Vec3 safeSurface(final ServerLevel level, final BlockPos near, final boolean buildRaft) {
 		// Load the chunk so its heightmap is available.
 		level.getChunk(near);
 
-		// The heightmap gives the first free y above the top solid non-leaf block, so this is
-		// where the feet go.
+		// The heightmap gives the first free y above the top motion-blocking non-leaf block (fluids
+		// count), so this is where the feet go.
 		int y = level.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, near.getX(), near.getZ());
 		// Keeps column.below() inside the world when the column is empty.
 		y = Math.max(y, level.getMinY() + 1);
@@ -103,7 +102,7 @@ public class SnowGlobeItem extends Item {
 		final BlockPos column = new BlockPos(near.getX(), y, near.getZ());
 		final BlockState beneath = level.getBlockState(column.below());
 
-		if (underRaft && !beneath.getFluidState().isEmpty()) {
+		if (buildRaft && !beneath.getFluidState().isEmpty()) {
 			// Standing over fluid: build a 3x3 raft under the player.
 			final BlockState raft = ModBlocks.MARSHMALLOW_BLOCK.get().defaultBlockState();
 			// The 3x3 layer replaces whatever is there, including non-fluid blocks next to the
