@@ -46,9 +46,8 @@ public class FabricPlatformHelper implements IPlatformHelper {
 
     @Override
     public void onServerLevelTick(Consumer<ServerLevel> callback) {
-        // The cast picks the event's functional interface for the method reference. The callback
-        // then runs at the end of every world's tick, once per level.
-        ServerTickEvents.END_WORLD_TICK.register((ServerTickEvents.EndWorldTick) callback::accept);
+        // The callback runs at the end of every world's tick, once per level.
+        ServerTickEvents.END_WORLD_TICK.register(callback::accept);
     }
 
     @Override

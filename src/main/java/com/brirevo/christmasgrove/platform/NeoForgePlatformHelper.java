@@ -10,7 +10,6 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.level.Level;
@@ -56,7 +55,7 @@ public class NeoForgePlatformHelper implements IPlatformHelper {
                 // Copying AXIS keeps the stripped log's orientation. Both blocks must have the
                 // AXIS property, or getValue or setValue throws.
                 event.setFinalState(stripped.defaultBlockState()
-                        .setValue(RotatedPillarBlock.AXIS, (Direction.Axis) state.getValue(RotatedPillarBlock.AXIS)));
+                        .setValue(RotatedPillarBlock.AXIS, state.getValue(RotatedPillarBlock.AXIS)));
             }
         });
     }

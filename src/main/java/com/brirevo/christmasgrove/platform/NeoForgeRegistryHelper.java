@@ -42,13 +42,11 @@ public class NeoForgeRegistryHelper implements IRegistryHelper {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T> Holder<T> registerForHolder(Registry<T> registry,
                                            String name,
                                            Supplier<T> factory) {
-        // The cast through Object works because DeferredRegister.register returns a
-        // DeferredHolder, which is itself a Holder.
-        return (Holder<T>) (Object) deferredFor(registry, name).register(name, factory);
+        // DeferredRegister.register returns a DeferredHolder, which is itself a Holder.
+        return deferredFor(registry, name).register(name, factory);
     }
 
     private static <T> DeferredRegister<T> deferredFor(Registry<T> registry, String name) {
