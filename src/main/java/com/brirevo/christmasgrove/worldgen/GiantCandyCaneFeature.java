@@ -33,7 +33,7 @@ public record GiantCandyCaneFeature() implements Feature {
         int height = 7 + random.nextInt(6);
         Direction hookSide = Direction.Plane.HORIZONTAL.getRandomDirection(random);
 
-        BlockState stem = ((Block) ModBlocks.CANDY_CANE.log().get()).defaultBlockState();
+        BlockState stem = ModBlocks.CANDY_CANE.log().get().defaultBlockState();
         // The horizontal part is turned to lie along hookSide, and the downward tip keeps the
         // stem's default axis.
         BlockState hook = stem.setValue(RotatedPillarBlock.AXIS, hookSide.getAxis());
@@ -58,12 +58,12 @@ public record GiantCandyCaneFeature() implements Feature {
             if (!level.isEmptyBlock(pos)) return false;
         }
 
-        // Flag 2 sends the change to clients without neighbour updates.
-        level.setBlock(origin.below(), ModBlocks.GINGERBREAD.get().defaultBlockState(), 2);
-        for (int i = 0; i <= height; i++) level.setBlock(origin.above(i), stem, 2);
-        level.setBlock(hookBlocks.get(0), hook, 2);
-        level.setBlock(hookBlocks.get(1), hook, 2);
-        for (int i = 2; i < hookBlocks.size(); i++) level.setBlock(hookBlocks.get(i), stem, 2);
+        // UPDATE_CLIENTS sends the change to clients without neighbour updates.
+        level.setBlock(origin.below(), ModBlocks.GINGERBREAD.get().defaultBlockState(), Block.UPDATE_CLIENTS);
+        for (int i = 0; i <= height; i++) level.setBlock(origin.above(i), stem, Block.UPDATE_CLIENTS);
+        level.setBlock(hookBlocks.get(0), hook, Block.UPDATE_CLIENTS);
+        level.setBlock(hookBlocks.get(1), hook, Block.UPDATE_CLIENTS);
+        for (int i = 2; i < hookBlocks.size(); i++) level.setBlock(hookBlocks.get(i), stem, Block.UPDATE_CLIENTS);
         return true;
     }
 }
