@@ -59,7 +59,7 @@ public class GiftBoxBlock extends BaseEntityBlock {
         // Replaces any existing custom data on the stack with just this flag. The same stack is
         // returned, so it can be used inline.
         CompoundTag tag = new CompoundTag();
-        tag.putBoolean("ChristmasSurprise", true);
+        tag.putBoolean(GiftBoxBlockEntity.SURPRISE_TAG, true);
         stack.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
         return stack;
     }

@@ -1,6 +1,7 @@
 package com.brirevo.christmasgrove.datagen;
 
 import com.brirevo.christmasgrove.block.GiftBoxBlock;
+import com.brirevo.christmasgrove.block.entity.GiftBoxBlockEntity;
 import com.brirevo.christmasgrove.registry.ModBlocks;
 import com.brirevo.christmasgrove.registry.ModItems;
 import com.brirevo.christmasgrove.registry.ModLootTables;
@@ -147,7 +148,7 @@ public class ModChestLootProvider extends SimpleFabricLootTableSubProvider {
             // three gift boxes in Santa's workshop get the flag. Each entry builds its own tag, so
             // no two entries share one instance.
             CompoundTag customData = new CompoundTag();
-            customData.putBoolean("ChristmasSurprise", true);
+            customData.putBoolean(GiftBoxBlockEntity.SURPRISE_TAG, true);
             entry.apply(SetCustomDataFunction.setCustomData(customData));
         }
         // A stack already defaults to one item, so (1, 1) needs no count function. Any other

@@ -1,5 +1,7 @@
 package com.brirevo.christmasgrove.item;
 
+import com.brirevo.christmasgrove.block.entity.GiftBoxBlockEntity;
+
 import java.util.function.Consumer;
 
 import net.minecraft.ChatFormatting;
@@ -32,7 +34,7 @@ public class GiftBoxItem extends BlockItem {
 
 		final String detail;
 		// The surprise flag wins over contents, so a filled surprise box never shows its wrapper.
-		if (tag.getBooleanOr("ChristmasSurprise", false)) {
+		if (tag.getBooleanOr(GiftBoxBlockEntity.SURPRISE_TAG, false)) {
 			detail = "surprise";
 		} else if (contents.nonEmptyItemCopyStream().findAny().isPresent()) {
 			// Wrapped boxes use gold instead of gray, so they return early; a missing wrapper name

@@ -39,7 +39,7 @@ public class KrampusBellItem extends Item {
             // The cooldown goes on the bell before consuming it, so the last one still sets it. The
             // cooldown is 200 ticks, which is 10 seconds at 20 ticks per second.
             serverPlayer.getCooldowns().addCooldown(stack, 200);
-            stack.consume(1, player); // a bell consumes a little itself
+            stack.consume(1, player);
         }
         // Success is returned on every side, including the client, which skips the branch above.
         return InteractionResult.SUCCESS;

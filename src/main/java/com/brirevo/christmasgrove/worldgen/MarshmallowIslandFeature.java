@@ -6,6 +6,7 @@ import com.mojang.serialization.MapCodec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
@@ -56,7 +57,7 @@ public record MarshmallowIslandFeature() implements Feature {
                         // Only air and water are replaced, so shore and seabed blocks stay as they
                         // are.
                         if (existing.isAir() || existing.is(Blocks.WATER)) {
-                            level.setBlock(p, state, 2);
+                            level.setBlock(p, state, Block.UPDATE_CLIENTS);
                         }
                     }
                 }

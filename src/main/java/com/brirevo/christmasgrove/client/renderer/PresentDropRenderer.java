@@ -69,7 +69,7 @@ public class PresentDropRenderer extends EntityRenderer<PresentDrop, PresentDrop
         poseStack.translate(0.0, 1.9, 0.0);
         // Gently sway the whole pendulum like it's blowing in the breeze.
         poseStack.mulPose(Axis.ZP.rotation(Mth.sin(ageInTicks / 9.0f) * 0.18f));
-        // The periods differ (9 vs 11 ticks), so the two sways drift out of step instead of
+        // The divisors differ (9 vs 11), so the two sways drift out of step instead of
         // tracing one fixed loop. The amplitudes are in radians: 0.18 is about 10 degrees and 0.12
         // about 7.
         poseStack.mulPose(Axis.XP.rotation(Mth.cos(ageInTicks / 11.0f) * 0.12f));
