@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
 public class CookieSoldier extends Monster {
 
     /**
-     * Both type parameters are passed straight to the parent constructor; nothing else is set up
+     * Both parameters are passed straight to the parent constructor; nothing else is set up
      * here.
      */
     public CookieSoldier(EntityType<? extends CookieSoldier> type, Level level) {

@@ -41,7 +41,7 @@ public final class ModItems {
      * ALL keeps every holder in registration order, including block items and spawn eggs.
      */
     private static final List<Supplier<? extends Item>> ALL = new ArrayList<>();
-    // Plain items with a flat model; block items and spawn eggs stay out.
+    // Plain items with a flat model (the gumdrops too, a block item); other block items and spawn eggs stay out.
     private static final List<Supplier<? extends Item>> FLAT = new ArrayList<>();
     // Spawn eggs, tracked separately from FLAT.
     private static final List<Supplier<? extends Item>> SPAWN_EGGS = new ArrayList<>();
