@@ -16,7 +16,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
 import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.level.storage.loot.predicates.LootItemKilledByPlayerCondition;
@@ -48,7 +47,7 @@ public class ModEntityLootProvider extends SimpleFabricLootTableSubProvider {
      */
     private static LootPool.Builder pool(ItemLike item, int min, int max) {
         return LootPool.lootPool().setRolls(ContextIntProviders.exactly(1))
-                .add((LootPoolEntryContainer.Builder<?>) LootItem.lootTableItem(item)
+                .add(LootItem.lootTableItem(item)
                         .apply(SetItemCountFunction.setCount(ContextIntProviders.between(min, max))));
     }
 

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.data.BlockFamily;
-import net.minecraft.world.level.block.Block;
 
 /** The mod's block families, built lazily from the registered stone and wood sets. */
 final class ModFamilies {
@@ -24,12 +23,12 @@ final class ModFamilies {
         if (stone == null) {
             stone = new ArrayList<>();
             for (ModBlocks.StoneSet set : ModBlocks.stoneSets()) {
-                BlockFamily.Builder builder = new BlockFamily.Builder((Block) set.base().get())
-                        .stairs((Block) set.stairs().get())
-                        .slab((Block) set.slab().get());
+                BlockFamily.Builder builder = new BlockFamily.Builder(set.base().get())
+                        .stairs(set.stairs().get())
+                        .slab(set.slab().get());
                 // The wall is optional. A stone set without one still gets a family with its base,
                 // stairs and slab.
-                if (set.wall() != null) builder.wall((Block) set.wall().get());
+                if (set.wall() != null) builder.wall(set.wall().get());
                 stone.add(builder.getFamily());
             }
         }
@@ -43,15 +42,15 @@ final class ModFamilies {
                 // Every wood set must supply all nine shapes. The "wooden" prefix and "has_planks"
                 // trigger put these recipes in the same recipe-book groups and unlock criterion
                 // name as the vanilla wooden families.
-                wood.add(new BlockFamily.Builder((Block) set.planks().get())
-                        .stairs((Block) set.stairs().get())
-                        .slab((Block) set.slab().get())
-                        .fence((Block) set.fence().get())
-                        .fenceGate((Block) set.fenceGate().get())
-                        .door((Block) set.door().get())
-                        .trapdoor((Block) set.trapdoor().get())
-                        .button((Block) set.button().get())
-                        .pressurePlate((Block) set.pressurePlate().get())
+                wood.add(new BlockFamily.Builder(set.planks().get())
+                        .stairs(set.stairs().get())
+                        .slab(set.slab().get())
+                        .fence(set.fence().get())
+                        .fenceGate(set.fenceGate().get())
+                        .door(set.door().get())
+                        .trapdoor(set.trapdoor().get())
+                        .button(set.button().get())
+                        .pressurePlate(set.pressurePlate().get())
                         .recipeGroupPrefix("wooden")
                         .recipeUnlockedBy("has_planks")
                         .getFamily());
