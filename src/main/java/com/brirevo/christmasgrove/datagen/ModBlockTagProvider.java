@@ -22,8 +22,7 @@ public class ModBlockTagProvider extends FabricTagsProvider.BlockTagsProvider {
 
     @Override
     protected void addTags(HolderLookup.Provider registries) {
-        // These blocks are also added to DIRT below, so the shovel mining tag and the dirt tag
-        // must stay in step.
+        // Frosting and the two gingerbread blocks are also added to DIRT below.
         builder(BlockTags.MINEABLE_WITH_SHOVEL).add(
                 key(ModBlocks.FROSTING.get()), key(ModBlocks.FROSTED_GINGERBREAD.get()),
                 key(ModBlocks.GINGERBREAD.get()), key(ModBlocks.SUGAR_SAND.get()),

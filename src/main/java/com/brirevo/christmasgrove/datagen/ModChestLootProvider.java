@@ -142,8 +142,8 @@ public class ModChestLootProvider extends SimpleFabricLootTableSubProvider {
         // tables.
         UniformContainerBase.Builder<?> entry = LootItem.lootTableItem(item).setWeight(weight);
         // Gift boxes are marked with the ChristmasSurprise flag in their custom data.
-        if (item.asItem() instanceof BlockItem block
-                && block.getBlock() instanceof GiftBoxBlock) {
+        if (item.asItem() instanceof BlockItem blockItem
+                && blockItem.getBlock() instanceof GiftBoxBlock) {
             // Only block items whose block is a GiftBoxBlock reach this point, so here only the
             // three gift boxes in Santa's workshop get the flag. Each entry builds its own tag, so
             // no two entries share one instance.

@@ -456,7 +456,7 @@ public final class ShowcaseDirector {
 			cmd(server, "summon " + G + ":santa_sleigh " + at(siteB, -46, 7, 7) + " {Rotation:[-90f,0f]}");
 		});
 		client(mc -> mc.options.fov().set(45));
-		waitTicks(82); // frames are eight ticks apart
+		waitTicks(82);
 		shot("10_sleigh_a");
 		// Each shot takes one tick and each waitTicks(8) takes nine. Consecutive sleigh frames are
 		// therefore ten client ticks apart.
@@ -503,8 +503,7 @@ public final class ShowcaseDirector {
 			cmd(server, "kill @e[tag=cg]");
 			cmd(server, "kill @e[type=item]");
 			cmd(server, "time set 6000");
-			ServerPlayer p = player(server);
-			p.setGameMode(GameType.CREATIVE);
+			player(server).setGameMode(GameType.CREATIVE);
 			camera(server, siteB.getX(), siteB.getY(), siteB.getZ() + 8, 180, 8);
 			for (String[] piece : new String[][]{{"head", "santa_hat"}, {"chest", "santa_coat"},
 					{"legs", "santa_trousers"}, {"feet", "santa_boots"}}) {
